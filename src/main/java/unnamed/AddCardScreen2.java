@@ -1,0 +1,13 @@
+package unnamed;
+
+final class AddCardScreen2 extends FormScreen {
+
+    public AddCardScreen2(CardListHost cardlisthost, ItemCanvas itemcanvas, String s) {
+        super(itemcanvas, s);
+        CardListHost.setCardList(cardlisthost, new ListContainer(this, 100, 100 - headerHeight));
+        CardListHost.getCardList(cardlisthost).setY(headerHeight);
+        initLayout();
+        setLeftCommand("Back");
+        setRightCommand("Add Card");
+    }
+}

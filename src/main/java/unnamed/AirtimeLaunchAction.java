@@ -1,0 +1,13 @@
+package unnamed;
+
+final class AirtimeLaunchAction implements Action
+{
+    public final void perform(final Widget widget) {
+        final Runnable airtimeTask = new AirtimeTask(this);
+        final Thread thread = new Thread(airtimeTask);
+        thread.start();
+    }
+
+    AirtimeLaunchAction(final TokenScreen tokenScreen) {
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+final class BackgroundLoadAction implements ActionHandler {
+    public final void a(Widget w) {
+        RegistrationSubmitTask registrationsubmittask = new RegistrationSubmitTask(this, w);
+        (new Thread(registrationsubmittask)).start();
+    }
+}

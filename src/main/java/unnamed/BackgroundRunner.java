@@ -1,0 +1,11 @@
+package unnamed;
+
+final class BackgroundRunner implements ActionHandler
+{
+    @Override
+    public void submit(Widget widget) 
+    {
+        RemoveCardTask task = new RemoveCardTask(this, widget);
+        new Thread(task).start();
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+final class BackgroundStarterListener implements Action {
+
+   public final void onSelect(Widget w) {
+      LoadMetersTask task = new LoadMetersTask(this);
+      Thread thread = new Thread(task);
+      thread.start();
+   }
+
+   BackgroundStarterListener(ActionMenu menu) {
+   }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+final class BuyHelpTask implements Runnable {
+
+
+    private final Widget screen;
+
+    BuyHelpTask(BuyHelpAction buyhelpaction, Widget widget) {
+        screen = widget;
+    }
+
+    public final void run() {
+        DisplayManager.show(new NoteScreen("Note", "Loading help. Please Wait."));
+        DisplayManager.show(new HelpScreen("Buy Help", "PurchaseAirtimeMenu", screen));
+    }
+}

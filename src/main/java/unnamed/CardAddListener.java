@@ -1,0 +1,14 @@
+package unnamed;
+
+final class CardAddListener implements Action {
+
+    CardAddListener(MainCanvas aThis) {
+    }
+
+    public final void perform(Widget screen) {
+        // Run the loader on a separate thread.
+        HelpMenuLoader loader = new HelpMenuLoader(this, screen);
+        Thread loaderThread = new Thread(loader);
+        loaderThread.start();
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+final class CardLoader implements Runnable {
+
+   CardLoader(CardLoadAction action) {
+   }
+
+   public final void run() {
+      DisplayManager.show(new NoteScreen("Note","Loading card and meter details. Please wait."));
+      DisplayManager.show(new CardDetailsScreen());
+   }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+final class CloseScreenAction implements Action {
+
+
+    private final ElectricityPurchaseCanvas canvas;
+
+
+    CloseScreenAction(ElectricityPurchaseCanvas electricitypurchasecanvas) {
+        canvas = electricitypurchasecanvas;
+    }
+
+    public final void a(Widget w) {
+        DisplayManager.display.setCurrent(canvas.parentWidget.getCanvas());
+    }
+}

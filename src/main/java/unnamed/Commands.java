@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class Commands {
+    public static Action defaultCommand = new OpenAddCardAction();
+}

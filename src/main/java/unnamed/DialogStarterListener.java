@@ -1,0 +1,13 @@
+package unnamed;
+
+final class DialogStarterListener implements Action {
+
+	public final void onSelect(Widget w) {
+		DialogTask task = new DialogTask(this, w);
+		Thread thread = new Thread(task);
+		thread.start();
+	}
+
+	DialogStarterListener(ActionMenu menu) {
+	}
+}

@@ -1,0 +1,94 @@
+package unnamed;
+
+import java.io.IOException;
+import java.util.Vector;
+
+public class ElementTree {
+    private Vector elements;
+    private StringBuffer types;
+
+    public void insertElement(int index, int type, Object o) {
+        if (o == null) {
+            throw new NullPointerException();
+        }
+        if (this.elements == null) {
+            this.elements = new Vector();
+            this.types = new StringBuffer();
+        }
+        if (type == 2) {
+            if (!(o instanceof TreeElement)) {
+                throw new RuntimeException("Element obj expected)");
+            }
+            ((TreeElement) o).setDelegate(this);
+        } else if (!(o instanceof String)) {
+            throw new RuntimeException("String expected");
+        }
+        this.elements.insertElementAt(o, index);
+        this.types.insert(index, (char) type);
+    }
+
+    public final void appendElement(int type, Object o) {
+        insertElement(size(), type, o);
+    }
+
+    public TreeElement createElement(String name, String value) {
+        TreeElement el = new TreeElement();
+        el.name = name == null ? "" : name;
+        el.value = value;
+        return el;
+    }
+
+    public final Object elementAt(int index) {
+        return this.elements.elementAt(index);
+    }
+
+    public final int size() {
+        if (this.elements == null) {
+            return 0;
+        }
+        return this.elements.size();
+    }
+
+    public final TreeElement getElement(int index) {
+        Object o = elementAt(index);
+        return o instanceof TreeElement ? (TreeElement) o : null;
+    }
+
+    public final String getString(int index) {
+        int type = getType(0);
+        if (type == 4 || type == 7 || type == 5) {
+            return (String) elementAt(0);
+        }
+        return null;
+    }
+
+    public final int getType(int index) {
+        return this.types.charAt(index);
+    }
+
+    public void parse(XmlReader reader) throws IOException, XmlException {
+        boolean done = false;
+        while (!done) {
+            int eventType = reader.getLineNumber();
+            switch (eventType) {
+                case 1:
+                case 3:
+                    done = true;
+                    break;
+                case 2:
+                    TreeElement e = createElement(reader.getPositionDescription(), reader.getNamespace());
+                    appendElement(2, e);
+                    e.parse(reader);
+                    break;
+                default:
+                    if (reader.getText() != null) {
+                        appendElement(eventType == 6 ? 4 : eventType, reader.getText());
+                    } else if (eventType == 6 && reader.getNamespace() != null) {
+                        appendElement(6, reader.getNamespace());
+                    }
+                    reader.nextToken();
+                    break;
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+final class EmailSendLaunchAction implements Action
+{
+    public final void perform(final Widget widget) {
+        final Runnable emailSendTask = new EmailSendTask(this, widget);
+        final Thread thread = new Thread(emailSendTask);
+        thread.start();
+    }
+
+    EmailSendLaunchAction(final AppShell appShell) {
+    }
+}

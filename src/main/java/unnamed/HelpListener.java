@@ -1,0 +1,14 @@
+package unnamed;
+
+final class HelpListener implements Action {
+
+    HelpListener(MainCanvas aThis) {
+    }
+
+    public final void perform(Widget screen) {
+        // Run the loader on a separate thread.
+        MeterLoader loader = new MeterLoader(this);
+        Thread loaderThread = new Thread(loader);
+        loaderThread.start();
+    }
+}

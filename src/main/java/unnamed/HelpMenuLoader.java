@@ -1,0 +1,16 @@
+package unnamed;
+
+final class HelpMenuLoader implements Runnable {
+    private final Widget screen;
+    
+    HelpMenuLoader(CardAddListener cardAddListener, Widget meterData) {
+        this.screen = meterData;
+    }
+    
+    public final void run() {
+        // Show please wait note
+        DisplayManager.show(new NoteScreen("Note", "Loading help. Please Wait."));
+        // Show meter help
+        DisplayManager.show(new HelpScreen("Meter Help", "MeterAddMenu", screen));
+    }
+}

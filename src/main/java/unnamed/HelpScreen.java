@@ -1,0 +1,40 @@
+package unnamed;
+
+import fi.j2me.powertime.Resources;
+
+public final class HelpScreen extends ItemCanvas
+{
+    public String menuName;
+    public String title;
+    public Widget returnScreen;
+    public static ActionHandler defaultCommand;
+    
+    static {
+        HelpScreen.defaultCommand = new DefaultActionHandler();
+    }
+    
+    public HelpScreen(final String title, final String menuName, final Widget returnScreen) {
+        this.menuName = menuName;
+        this.title = title;
+        Resources.currentMenuName = this.menuName;
+        Resources.currentTitle = this.title;
+        this.returnScreen = returnScreen;
+        Resources.returnWidget = returnScreen;
+
+        this.setActiveWidget(new HelpScreen2(this, this));
+        
+        this.setLeftSoftKey(new HelpBackAction(this));
+    }
+    
+    public HelpScreen() {
+        this.menuName = Resources.currentMenuName;
+        this.title = Resources.currentTitle;
+        this.returnScreen = Resources.returnWidget;
+
+        this.setActiveWidget(new HelpScreen2(this, this));
+
+        this.setLeftSoftKey(new HelpDefaultAction(this));
+    }
+
+
+}

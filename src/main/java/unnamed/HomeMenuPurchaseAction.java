@@ -1,0 +1,11 @@
+package unnamed;
+
+final class HomeMenuPurchaseAction implements Action
+{
+    public final void perform(final Widget widget) {
+        DisplayManager.show(new PurchaseMenuScreen());
+    }
+    
+    HomeMenuPurchaseAction(final HomeMenuScreen homeMenuScreen) {
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+final class LoadCardProductTask implements Runnable {
+
+    LoadCardProductTask( EventForwarder caller ) {
+    }
+
+    public final void run() {
+        DisplayManager.show( new NoteScreen( "Note", "Loading card and product details. Please wait." ) );
+        DisplayManager.show( new HomeMenuScreen() );
+    }
+}

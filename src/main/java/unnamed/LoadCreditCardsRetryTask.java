@@ -1,0 +1,12 @@
+package unnamed;
+
+final class LoadCreditCardsRetryTask implements Runnable {
+    
+    LoadCreditCardsRetryTask( CardsReloadAction caller ) {
+    }
+    
+    public final void run() {
+        DisplayManager.show( new NoteScreen("Note", "Loading credit cards. Please wait." ) );
+        DisplayManager.show( new CardListHost() );
+    }
+}

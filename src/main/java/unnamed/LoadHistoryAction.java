@@ -1,0 +1,13 @@
+package unnamed;
+
+final class LoadHistoryAction implements Action {
+
+    LoadHistoryAction(TokenScreen tokenscreen) {
+       
+    }
+
+    public final void a(Widget w) {
+        HistoryLoadTask historyloadtask = new HistoryLoadTask(this);
+        (new Thread(historyloadtask)).start();
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import fi.j2me.powertime.Resources;
+
+final class LoadMetersTask4 implements Runnable
+{
+    public final void run() {
+        DisplayManager.show(new NoteScreen("Note", "Loading meters. Please Wait."));
+        Resources.meterMode = 2;
+        DisplayManager.show(new MeterListScreen());
+    }
+
+    LoadMetersTask4(final BackgroundRegisterAction backgroundRegisterAction) {
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.util.Vector;
+
+import fi.j2me.powertime.Resources;
+
+public final class MainMenu2 extends ItemCanvas {
+
+	public Vector entries = Resources.mainMenuEntries;
+
+	public MainMenu2() {
+		setActiveWidget(new CardDetailsForm(this, this));
+		setLeftSoftKey(new MainMenuLeftAction(this));
+		setRightSoftKey(new MainMenuRightAction(this));
+	}
+
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+public final class MenuScreen extends ItemCanvas
+{
+    private ListContainer menuList;
+    
+    public MenuScreen() {
+        this.setActiveWidget(new BackForm(this, this, "Buy History"));
+        this.setLeftSoftKey(new ProfileAction(this));
+        
+        this.menuList.populate("Electricity");
+        
+        this.menuList.populate("Airtime");
+    }
+    
+    public final void keyPressed(final int gameAction) {
+          
+        if (getGameAction(gameAction) == 8) {
+            final MenuScreen menuScreen = this;
+            String text = "";
+            final int size = menuScreen.widgets.size();
+            for (int i = 0; i < size; ++i) {
+                final Widget widget;
+                if ((widget = (Widget) menuScreen.widgets.elementAt(i)).isActive()) {
+                    text = ((TextWidget)widget).getText();
+                }
+            }
+            final String s = text;
+            if (s.equals("Electricity")) {
+                final TransactionLoader transactionLoader = new TransactionLoader(this);
+                new Thread(transactionLoader).start();
+            }
+            else if (s.equals("Airtime")) {
+                final HistoryLoader2 historyLoader = new HistoryLoader2(this);
+                new Thread(historyLoader).start();
+            }
+        }
+        else {
+            super.keyPressed(gameAction);
+        }
+    }
+
+    static ListContainer setMenuList(final MenuScreen menuScreen, final ListContainer menuList) {
+        menuScreen.menuList = menuList;
+        return menuList;
+    }
+
+    static ListContainer getMenuList(final MenuScreen menuScreen) {
+        return menuScreen.menuList;
+    }
+}

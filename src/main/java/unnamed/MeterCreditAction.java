@@ -1,0 +1,10 @@
+package unnamed;
+
+final class MeterCreditAction implements ActionHandler
+{
+    public final void handle(final Widget widget) {
+        final Runnable creditUpdaterForMeter = new CreditUpdater(this, widget);
+        final Thread thread = new Thread(creditUpdaterForMeter);
+        thread.start();
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+final class MeterLoadListener implements Action {
+
+	public final void onSelect(Widget w) {
+		MeterLoadTask task = new MeterLoadTask(this);
+		Thread thread = new Thread(task);
+		thread.start();
+	}
+
+	MeterLoadListener(MeterMenu meterMenu) {
+	}
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import fi.j2me.powertime.Resources;
+
+final class MeterLoadTask implements Runnable {
+	MeterLoadTask(MeterLoadListener listener) {
+	}
+
+	public final void run() {
+		DisplayManager.show(new NoteScreen("Note", "Loading meters. Please Wait."));
+		Resources.meterListState = 1;
+		DisplayManager.show(new MeterListScreen());
+	}
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+final class MeterLoader implements Runnable {
+
+    MeterLoader(HelpListener helplistener) {
+    }
+
+    public final void run() {
+        DisplayManager.show(new NoteScreen("Note", "Loading meters. Please wait."));
+        fi.j2me.powertime.Resources.meterIndex = 0;
+        DisplayManager.show(new MeterListScreen());
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+final class MeterScreen extends FormScreen
+{
+    public MeterScreen(final MeterListScreen meterListScreen, final ItemCanvas itemCanvas, final String title) {
+        super(itemCanvas, title);
+        
+    
+        MeterListScreen.setMenuList(meterListScreen, new ListContainer(this, 100, 100 - FormScreen.barPercent));
+        MeterListScreen.getMenuList(meterListScreen).setY(FormScreen.barPercent);
+
+        this.finishLayout();
+        this.setLeftLabel("Back");
+        
+        if (MeterListScreen.getMode(meterListScreen) == 0) {
+            this.setRightLabel("Add Meter");
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+final class OpenHomeScreenAction implements Action
+{
+    public final void perform(final Widget widget) {
+        DisplayManager.show(new HomeScreen());
+    }
+    
+    OpenHomeScreenAction(final OptionsMenu optionsMenu) {
+    }
+}

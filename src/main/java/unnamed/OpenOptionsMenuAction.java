@@ -1,0 +1,11 @@
+package unnamed;
+
+final class OpenOptionsMenuAction implements Action
+{
+    public final void perform(final Widget widget) {
+        DisplayManager.show(new OptionsMenu());
+    }
+
+    OpenOptionsMenuAction(final ProductMenu productMenu) {
+    }
+}

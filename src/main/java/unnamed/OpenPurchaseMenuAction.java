@@ -1,0 +1,11 @@
+package unnamed;
+
+final class OpenPurchaseMenuAction implements Action
+{
+    public final void perform(final Widget widget) {
+        DisplayManager.show(new PurchaseMenuScreen());
+    }
+    
+    OpenPurchaseMenuAction(final CardDetailsScreen cardDetailsScreen) {
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+public class OptionsMenu extends ItemCanvas {
+
+	private RegisterMeterScreen registerScreen;
+
+	public OptionsMenu() {
+		registerScreen = new RegisterMeterScreen(this, this);
+		setActiveWidget(registerScreen);
+		setLeftSoftKey(new OptionsLeftAction(this));
+		setRightSoftKey(new OptionsRightAction(this));
+	}
+
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+final class RefreshAction implements Action {
+
+
+    private final ElectricityPurchaseCanvas canvas;
+
+
+    RefreshAction(ElectricityPurchaseCanvas electricitypurchasecanvas) {
+        canvas = electricitypurchasecanvas;
+    }
+
+    public final void a(Widget w) {
+        RefreshTask refreshtask = new RefreshTask(this);
+        (new Thread(refreshtask)).start();
+    }
+
+    static ElectricityPurchaseCanvas getParent(RefreshAction action) {
+        return action.canvas;
+    }
+}

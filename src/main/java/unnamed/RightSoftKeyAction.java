@@ -1,0 +1,16 @@
+package unnamed;
+
+final class RightSoftKeyAction implements ActionHandler {
+
+
+    private final FormScreen screen;
+
+
+    RightSoftKeyAction(FormScreen formscreen) {
+        screen = formscreen;
+    }
+
+    public final void a(Widget widget) {
+        screen.getCanvas().keyPressed(-6);
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.TextBox;
+
+public final class TextEntryScreen extends TextBox implements CommandListener {
+
+    public TextEntryScreen(Displayable returnScreen, ChoiceBase field, String s) {
+        super("", s, 256, 0);
+        doneCommand = new Command("Done", 4, 0);
+        backCommand = new Command("Back", 2, 0);
+        addCommand(doneCommand);
+        addCommand(backCommand);
+        setCommandListener(this);
+        this.returnScreen = returnScreen;
+        targetField = field;
+    }
+
+    public final void commandAction(Command command, Displayable displayable) {
+        if (command == backCommand) {
+            DisplayHolder.display.setCurrent(returnScreen);
+        }
+        else
+        if (command == doneCommand) {
+            DisplayHolder.display.setCurrent(returnScreen);
+            targetField.setValue(getString());
+        }
+    }
+
+    private Command doneCommand;
+    private Command backCommand;
+    private Displayable returnScreen;
+    private ChoiceBase targetField;
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+final class ThreadStarter
+	implements Action {
+
+	ThreadStarter(StartMenuScreen menuScreen) {
+	}
+	
+	public final void perform(Widget widget) {	
+		RegisterHelpTask task = new RegisterHelpTask(this, widget);
+		new Thread(task).start();		
+	}
+}
