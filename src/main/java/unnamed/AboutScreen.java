@@ -47,7 +47,7 @@ public final class AboutScreen
 		container.setChildrenColor(Resources.secondaryColor);
 		initSoftKeys();
 		
-		container.setHeight(100 - headerHeight - softKeyBar.getBarHeight());
+		container.setHeight(100 - headerHeight - softKeyBar.getHeight2());
 		
 		setLeftCommand("Back");
 	}

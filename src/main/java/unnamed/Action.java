@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface Action
+public interface Action extends ActionHandler
 {
     public void perform(final Widget widget);
 }

@@ -22,7 +22,7 @@ public final class AirtimePurchaseForm extends ItemCanvas{
         // Set up command handler
         commandHandler = new CommandHandler(this, this);
         // Set up buttons and links to functions
-        setRightSoftKey(commandHandler);
+        setActiveWidget(commandHandler);
         setLeftSoftKey(new CancelCommand(this));
         setRightSoftKey(new ReloadCommand(this));
     }
@@ -38,7 +38,7 @@ public final class AirtimePurchaseForm extends ItemCanvas{
         // Set up command handler
         commandHandler = new CommandHandler(this, this);
         // Set up buttons and links to functions
-        setRightSoftKey(commandHandler);
+        setActiveWidget(commandHandler);
         setLeftSoftKey(new BackCommand(this));
         setRightSoftKey(new RetryCommand(this));
     }
@@ -74,8 +74,8 @@ public final class AirtimePurchaseForm extends ItemCanvas{
                 vouchers.addElement(resultHash.get("receipt_exvat").toString());
                 vouchers.addElement(resultHash.get("VatNum").toString());
                 vouchers.addElement(resultHash.get("voucher"));
-                Resources.receiptData = vouchers;
-                Resources.receiptIndex = 0;
+                Resources.voucherDetails = vouchers;
+                Resources.navigationTarget = 0;
                 DisplayManager.show(new Owner());
             }  
         }  catch(IOException ioe) {

@@ -11,8 +11,8 @@ final class ApplyListAction implements Action {
         menu = productmenu;
     }
 
-    public final void a(Widget w) {
+    public final void perform(Widget w) {
         Resources.items = menu.products;
-        DisplayManager.show(new ItemDetailsMenu());
+        DisplayManager.show(new StartMenuScreen());
     }
 }

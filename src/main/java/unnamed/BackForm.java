@@ -5,8 +5,8 @@ final class BackForm extends FormScreen {
 	public BackForm(MenuScreen menuScreen, ItemCanvas canvas, String title) {
 		super(canvas, title);
 
-		MenuScreen.setListContainer(menuScreen, new ListContainer(this, 100, 100 - topOffset));
-		MenuScreen.getListContainer(menuScreen).setY(topOffset);
+		MenuScreen.setMenuList(menuScreen, new ListContainer(this, 100, 100 - topOffset));
+		MenuScreen.getMenuList(menuScreen).setY(topOffset);
 		layoutContent();
 
 		addBackButton("Back");

@@ -3,11 +3,11 @@ package unnamed;
 final class BackgroundCheckAction implements Action {
 
 
-    BackgroundCheckAction(UsageMenu usagemenu) {
+    BackgroundCheckAction(UsageReportScreen usagemenu) {
        
     }
 
-    public final void a(Widget w) {
+    public final void perform(Widget w) {
         UsageHelpTask usagehelptask = new UsageHelpTask(this, w);
         (new Thread(usagehelptask)).start();
     }

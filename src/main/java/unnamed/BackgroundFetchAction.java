@@ -1,8 +1,8 @@
 package unnamed;
 
 final class BackgroundFetchAction implements ActionHandler {
-    public final void a(Widget w) {
-        RegisterCardTask registercardtask = new RegisterCardTask(this, w);
+    public final void perform(Widget w) {
+        AddCreditCardTask registercardtask = new AddCreditCardTask(this, w);
         (new Thread(registercardtask)).start();
     }
 }

@@ -10,7 +10,7 @@ final class BackgroundOpAction implements Action {
         canvas = electricitypurchasecanvas;
     }
 
-    public final void a(Widget w) {
+    public final void perform(Widget w) {
         BackgroundOpTask backgroundoptask = new BackgroundOpTask(this);
         (new Thread(backgroundoptask)).start();
     }

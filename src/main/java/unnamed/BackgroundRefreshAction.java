@@ -2,7 +2,7 @@ package unnamed;
 
 final class BackgroundRefreshAction implements ActionHandler {
 
-    public final void a(Widget w) {
+    public final void perform(Widget w) {
         UserDetailsLoader userdetailsloader = new UserDetailsLoader(this, w);
         (new Thread(userdetailsloader)).start();
     }

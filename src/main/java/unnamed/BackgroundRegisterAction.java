@@ -3,12 +3,12 @@ package unnamed;
 final class BackgroundRegisterAction implements Action {
 
 
-    BackgroundRegisterAction(UsageMenu usagemenu) {
+    BackgroundRegisterAction(UsageReportScreen usagemenu) {
      
     }
 
-    public final void a(Widget w) {
-        BackgroundRegisterTask backgroundregistertask = new BackgroundRegisterTask(this);
+    public final void perform(Widget w) {
+        LoadMetersTask4 backgroundregistertask = new LoadMetersTask4(this);
         (new Thread(backgroundregistertask)).start();
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 final class BackgroundRunner implements ActionHandler
 {
     @Override
-    public void submit(Widget widget) 
+    public void perform(Widget widget) 
     {
         RemoveCardTask task = new RemoveCardTask(this, widget);
         new Thread(task).start();

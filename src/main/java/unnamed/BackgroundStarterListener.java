@@ -2,7 +2,7 @@ package unnamed;
 
 final class BackgroundStarterListener implements Action {
 
-   public final void onSelect(Widget w) {
+   public final void perform(Widget w) {
       LoadMetersTask task = new LoadMetersTask(this);
       Thread thread = new Thread(task);
       thread.start();

@@ -7,8 +7,8 @@ final class BackgroundSyncAction implements Action {
         
     }
 
-    public final void a(Widget w) {
-        SettingsSyncTask settingssynctask = new SettingsSyncTask(this, w);
+    public final void perform(Widget w) {
+        SettingsHelpTask settingssynctask = new SettingsHelpTask(this, w);
         (new Thread(settingssynctask)).start();
     }
 }

@@ -63,7 +63,7 @@ public final class BuyAirtimeScreen
 		loadCards();
 		
 		cardChoice = new ChoiceField(layout, 95, "Credit Card");
-		cardChoice.setPrompt("Select a Credit Card");
+		cardChoice.setLabel("Select a Credit Card");
 		
 		for(int i=0; i<cards.size(); i++) {
 			Vector card = (Vector)cards.elementAt(i);
@@ -72,7 +72,7 @@ public final class BuyAirtimeScreen
 		}
 				
 		productChoice = new ChoiceField(layout, 95, "Product");
-		productChoice.setPrompt("Select Product");
+		productChoice.setLabel("Select Product");
 
 		for(int i=0; i<products.size(); i++) {
 			Vector product = (Vector)products.elementAt(i);
@@ -97,7 +97,7 @@ public final class BuyAirtimeScreen
 		
 		initSoftKeys();
 
-		layout.setHeight(100 - headerHeight - softKeyBar.getBarHeight());
+		layout.setHeight(100 - headerHeight - softKeyBar.getHeight2());
 		
 		setLeftCommand("Back");
 		setRightCommand("Help");

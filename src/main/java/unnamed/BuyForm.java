@@ -29,7 +29,7 @@ public final class BuyForm extends FormScreen {
         Hashtable params = new Hashtable();
         BuyForm form = this;
 
-        params.put("p0", Resources.accountId);
+        params.put("p0", Resources.sessionId);
         form.meters = new Vector();
         try {
             Vector table = Bridge.callFunction("getMeterList",
@@ -85,16 +85,16 @@ public final class BuyForm extends FormScreen {
 
         amountField = new ChoiceBase(layout, 95);
         amountField.layoutRelativeTo(10, 13, meterChoice, 10, 14, 0, 2);
-        amountField.setCaption("Purchase Amount*");
+        amountField.setLabel("Purchase Amount*");
 
         creditField = new ChoiceBase(layout, 95);
         creditField.layoutRelativeTo(10, 13, amountField, 10, 14, 0, 2);
 
         // wider screens have room for the longer caption
         if (ItemCanvas.lastWidth > 280) {
-            creditField.setCaption("Estimated Current Credit");
+            creditField.setLabel("Estimated Current Credit");
         } else {
-            creditField.setCaption("Current Credit");
+            creditField.setLabel("Current Credit");
         }
 
         purchaseLimitLabel = new TextWidget(layout, 100, "Purchase Limit: R" + Resources.purchaseLimit);
@@ -108,7 +108,7 @@ public final class BuyForm extends FormScreen {
 
         ButtonWidget button = new ButtonWidget(layout, "/buttons", "Buy");
         button.layoutRelativeTo(10, 13, purchaseMaxLabel, 10, 14, 0, 2);
-        button.setActionListener(BuyActions.buyAction);
+        button.setActionListener(new PurchaseValidator());
 
         layout.setChildrenColor(Resources.backgroundColor);
 
@@ -124,7 +124,7 @@ public final class BuyForm extends FormScreen {
 
         Hashtable params = new Hashtable();
 
-        params.put("p0", Resources.accountId);
+        params.put("p0", Resources.sessionId);
         cards = new Vector();
 
         try {

@@ -5,7 +5,7 @@ final class BuyHelpTask implements Runnable {
 
     private final Widget screen;
 
-    BuyHelpTask(BuyHelpAction buyhelpaction, Widget widget) {
+    BuyHelpTask(HomeBuyHelpLaunchAction buyhelpaction, Widget widget) {
         screen = widget;
     }
 

@@ -95,16 +95,16 @@ public final class CardDetailsForm extends FormScreen {
                 "/buttons", "Submit");
         submitButton.layoutRelativeTo(10, 13,
                 creditCardChoice, 10, 14, 0, 2);
-        submitButton.setAction(CardFormActions.submitAction);
+        submitButton.setAction(CardManager.submitAction);
 
         ButtonWidget removeCardButton = new ButtonWidget(layout,
                 "/buttons", "Remove Card");
         removeCardButton.layoutRelativeTo(10, 13,
                 submitButton, 10, 14, 0, 2);
-        removeCardButton.setAction(CardFormActions.removeCardAction);
+        removeCardButton.setAction(CardManager.removeCardAction);
 
         setBackgroundColor(Resources.backgroundColor);
-        layout.setFillColor(Resources.backgroundColor);
+        layout.setChildrenColor(Resources.backgroundColor);
 		initLayout();
 		layout.setHeight(100 - titleHeight - bottomBar.getHeight2());
 		setLeftCommand("Back");

@@ -94,13 +94,13 @@ public final class CardFormValidator {
         requestData.put("p5", screen.ownerField.getText());
         requestData.put("p2", screen.cvvField.getText());
         
-        String s5 = screen.defaultCardChoice.getSelection();
+        String s5 = screen.defaultCardChoice.getText();
         String s6;
         if (s5.equals("Yes"))
             s6 = "1";
         else
             s6 = "0";
-        String s7 = screen.cardTypeChoice.getSelection();
+        String s7 = screen.cardTypeChoice.getText();
         String s8;
         if (s7.equals("Visa"))
             s8 = "visa";

@@ -4,7 +4,7 @@ final class CardHelpTask implements Runnable {
 
     private final Widget widget;
 
-    CardHelpTask( CardHelpAction caller, Widget widget ) {
+    CardHelpTask( CardHelpLaunchAction caller, Widget widget ) {
         this.widget = widget;
     }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 final class CardLoader implements Runnable {
 
-   CardLoader(CardLoadAction action) {
+   CardLoader(AirtimeLaunchAction action) {
    }
 
    public final void run() {

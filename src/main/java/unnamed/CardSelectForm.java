@@ -54,7 +54,7 @@ public final class CardSelectForm extends ItemCanvas {
 				i++;
 			} while (true);
 
-			choice.setLabel(s);
+			choice.setText(s);
 
 			cardChoice.clearSelection(0);
 			DisplayManager.show(displayable);

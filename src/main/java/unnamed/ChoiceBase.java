@@ -67,6 +67,16 @@ public class ChoiceBase extends Widget
     public final String getText() {
         return this.text;
     }
+
+    public final String getValue() { return this.text; }
+
+    public final void setEditable(final boolean editable) { this.setSelected(editable); }
+
+    public final void setRequired(final boolean required) { this.setSelected(required); }
+
+    public final void setLabel(final String label) { this.hint = label; }
+
+    public final void setTitle(final String title) { this.hint = title; }
     
     public String toString() {
         return String.valueOf(String.valueOf(super.toString())).concat(".EditWidget");

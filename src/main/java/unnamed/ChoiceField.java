@@ -29,22 +29,26 @@ public final class ChoiceField
 		this.label = label;
 	}
     
-	public final void paint(Graphics graphics) {
-        super.paint(graphics);
+	public final void setClipArea(Graphics graphics) {
+        super.setClipArea(graphics);
 
 		graphics.setColor(0x808080);
 		
 		graphics.fillTriangle(toPixelsOf(this, 90, 2) + getScreenX(), toPixelsOf(this, 25, 1) + getScreenY(), toPixelsOf(this, 96, 2) + getScreenX(), toPixelsOf(this, 25, 1) + getScreenY(), toPixelsOf(this, 93, 2) + getScreenX(), toPixelsOf(this, 93, 1) + getScreenY());
 	}
 
+	public final void setDefaultOption(String value) { setText(value); }
+
+	public final void setSelected(String value) { setText(value); }
+
 	public final void addOption(String value) {
 		options.addElement(value);
 	}
 	
-    public final void confirm() {
+    public final void dispatchToRoot() {
 		items = options;
-		Resources.currentChoiceLabel = label;
-		Resources.currentChoice = this;
+		Resources.cardSelectTitle = label;
+		Resources.cardSelector = this;
 		DisplayManager.show(new CardSelectForm());    
 	}
 

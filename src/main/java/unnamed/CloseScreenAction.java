@@ -10,7 +10,7 @@ final class CloseScreenAction implements Action {
         canvas = electricitypurchasecanvas;
     }
 
-    public final void a(Widget w) {
+    public final void perform(Widget w) {
         DisplayManager.display.setCurrent(canvas.parentWidget.getCanvas());
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import fi.j2me.powertime.App;
+import fi.j2me.powertime.Resources;
 
 public final class ConfirmPurchaseScreen extends FormScreen {
 
@@ -8,7 +8,7 @@ public final class ConfirmPurchaseScreen extends FormScreen {
     
     public ConfirmPurchaseScreen(ElectricityPurchaseCanvas purchaseCanvas, ItemCanvas itemCanvas) {
 
-        super(itemCanvas, "Confirm", App.footerLabel);
+        super(itemCanvas, "Confirm", Resources.footerLabel);
 
         try {
             progressBar = new StackLayout(this, 95, 100 - margin);
@@ -18,7 +18,7 @@ public final class ConfirmPurchaseScreen extends FormScreen {
             progressBar.setEnabled(false);
             
             TextWidget text;
-            (text = new TextWidget(progressBar, 100, "You are about to purchase R "+purchaseCanvas.purchaseParams.get("p2").toString()+" of electricity. Are you sure you want to proceed?")).setColor2(App.textColor);
+            (text = new TextWidget(progressBar, 100, "You are about to purchase R "+purchaseCanvas.purchaseParams.get("p2").toString()+" of electricity. Are you sure you want to proceed?")).setColor2(Resources.textColor);
             text.layoutRelativeTo(10, 13, progressBar, 10, 13, 0, 0);
             text.setY(margin);
 

@@ -392,7 +392,7 @@ public final class CustomerDetailsForm extends FormScreen {
         submitButton.setAction(CustomerFormValidator.defaultAction);
 
         setBackgroundColor(Resources.backgroundColor);
-        layout.setFillColor(Resources.backgroundColor);
+        layout.setChildrenColor(Resources.backgroundColor);
 		initLayout();
 		layout.setHeight(100 - titleHeight - bottomBar.getHeight2());
 		setLeftCommand("Back");

@@ -11,7 +11,7 @@ import fi.j2me.powertime.Resources;
 
 public final class CustomerFormValidator {
 
-    public static ActionHandler defaultAction = new SaveCustomerAction();
+    public static ActionHandler defaultAction = new SettingsUpdateCommand();
 
     public static void validateAndSave( Widget source ) {
         CustomerDetailsForm caller = ( CustomerDetailsForm ) source;

@@ -2,7 +2,7 @@ package unnamed;
 
 final class DialogStarterListener implements Action {
 
-	public final void onSelect(Widget w) {
+	public final void perform(Widget w) {
 		DialogTask task = new DialogTask(this, w);
 		Thread thread = new Thread(task);
 		thread.start();

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Hashtable;
 
+import javax.microedition.lcdui.Alert;
+import javax.microedition.lcdui.AlertType;
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.midlet.MIDlet;
@@ -30,6 +32,18 @@ public final class DisplayManager {
     // Shows the given screen.
     public static void show(Displayable displayable) {
         display.setCurrent(displayable);
+    }
+
+    // Shows an alert over the screen that holds the given widget.
+    public static void alert(Widget widget, String title, String text, AlertType type) {
+        Alert alert = new Alert(title, text, null, type);
+        alert.setTimeout(Alert.FOREVER);
+        display.setCurrent(widget.getCanvas());
+        try {
+            Thread.sleep(200);
+        } catch (Exception ignored) {
+        }
+        display.setCurrent(alert);
     }
 
     // Creates an instance of the given screen class and shows it.

@@ -10,7 +10,7 @@ import javax.microedition.lcdui.Alert;
 import javax.microedition.lcdui.AlertType;
 
 public final class ElectricityPurchaseCanvas extends ItemCanvas {
-    private ConfirmScreen purchaseWidget;
+    private ConfirmPurchaseScreen purchaseWidget;
     public Hashtable purchaseParams;
     public Widget parentWidget;
 
@@ -18,7 +18,7 @@ public final class ElectricityPurchaseCanvas extends ItemCanvas {
     public ElectricityPurchaseCanvas() {
         purchaseParams = Resources.savedParams;
         parentWidget = Resources.savedParent;
-        this.purchaseWidget = new ConfirmScreen(this, this);
+        this.purchaseWidget = new ConfirmPurchaseScreen(this, this);
         this.setActiveWidget(this.purchaseWidget);
         this.setLeftSoftKey(new CloseScreenAction(this));
         this.setRightSoftKey(new RefreshAction(this));
@@ -30,7 +30,7 @@ public final class ElectricityPurchaseCanvas extends ItemCanvas {
         Resources.savedParent = parent;
         Resources.savedParams = parameters;
 
-        this.purchaseWidget = new ConfirmScreen(this, this);
+        this.purchaseWidget = new ConfirmPurchaseScreen(this, this);
         this.setActiveWidget(this.purchaseWidget);
         this.setLeftSoftKey(new NavigateBackAction(this));
         this.setRightSoftKey(new BackgroundOpAction(this));
@@ -144,8 +144,8 @@ public final class ElectricityPurchaseCanvas extends ItemCanvas {
                 } catch(Exception e) {
                     receipt.addElement("");
                 }
-                Resources.receipt=receipt;
-                Resources.receiptIndex=0;
+                Resources.responseValues=receipt;
+                Resources.tokenScreenMode=0;
                 DisplayManager.show(new TokenScreen());
             }
         } catch(IOException ioException) {

@@ -16,10 +16,10 @@ public class ElementTree {
             this.types = new StringBuffer();
         }
         if (type == 2) {
-            if (!(o instanceof TreeElement)) {
+            if (!(o instanceof OptionItem)) {
                 throw new RuntimeException("Element obj expected)");
             }
-            ((TreeElement) o).setDelegate(this);
+            ((OptionItem) o).setDelegate(this);
         } else if (!(o instanceof String)) {
             throw new RuntimeException("String expected");
         }
@@ -28,11 +28,11 @@ public class ElementTree {
     }
 
     public final void appendElement(int type, Object o) {
-        insertElement(size(), type, o);
+        insertElement(childCount(), type, o);
     }
 
-    public TreeElement createElement(String name, String value) {
-        TreeElement el = new TreeElement();
+    public OptionItem createElement(String name, String value) {
+        OptionItem el = new OptionItem();
         el.name = name == null ? "" : name;
         el.value = value;
         return el;
@@ -42,19 +42,19 @@ public class ElementTree {
         return this.elements.elementAt(index);
     }
 
-    public final int size() {
+    public final int childCount() {
         if (this.elements == null) {
             return 0;
         }
         return this.elements.size();
     }
 
-    public final TreeElement getElement(int index) {
+    public final OptionItem getChild(int index) {
         Object o = elementAt(index);
-        return o instanceof TreeElement ? (TreeElement) o : null;
+        return o instanceof OptionItem ? (OptionItem) o : null;
     }
 
-    public final String getString(int index) {
+    public final String getValueAt(int index) {
         int type = getType(0);
         if (type == 4 || type == 7 || type == 5) {
             return (String) elementAt(0);
@@ -76,7 +76,7 @@ public class ElementTree {
                     done = true;
                     break;
                 case 2:
-                    TreeElement e = createElement(reader.getPositionDescription(), reader.getNamespace());
+                    OptionItem e = createElement(reader.getPositionDescription(), reader.getNamespace());
                     appendElement(2, e);
                     e.parse(reader);
                     break;

@@ -3,7 +3,7 @@ package unnamed;
 final class EmailSendLaunchAction implements Action
 {
     public final void perform(final Widget widget) {
-        final Runnable emailSendTask = new EmailSendTask(this, widget);
+        final Runnable emailSendTask = new SendEmailTask(this, widget);
         final Thread thread = new Thread(emailSendTask);
         thread.start();
     }

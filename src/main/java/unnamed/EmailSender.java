@@ -4,9 +4,9 @@ final class EmailSender
 	implements Runnable {
 
 	private final Widget widget;
-	private final EmailTokenAction emailHandler;
+	private final EmailSenderLaunchAction emailHandler;
 	
-	EmailSender(EmailTokenAction emailHandler1, Widget widget) {
+	EmailSender(EmailSenderLaunchAction emailHandler1, Widget widget) {
 		emailHandler = emailHandler1;
 		this.widget = widget;
 	}

@@ -16,8 +16,8 @@ final class EmailTokenTask implements Runnable
 
         Widget widget6 = this.screen;
         final Hashtable<String, String> hashtable = new Hashtable<String, String>();
-        final Vector vector2 = Resources.customerDetails;
-        hashtable.put("p0", Resources.customerId);
+        final Vector vector2 = Resources.responseValues;
+        hashtable.put("p0", Resources.sessionId);
         hashtable.put("p1", (String) vector2.elementAt(2));
 
         try {
@@ -73,10 +73,10 @@ final class EmailTokenTask implements Runnable
         }
     }
 
-    private final MeterActionHandler parent;
+    private final EmailAction parent;
     private final Widget screen;
 
-    EmailTokenTask(final MeterActionHandler meterActionHandler, final Widget screen) {
+    EmailTokenTask(final EmailAction meterActionHandler, final Widget screen) {
         this.parent = meterActionHandler;
         this.screen = screen;
     }

@@ -5,7 +5,7 @@ final class EventPoster implements Action {
     }
 
     @Override
-    public void submit(Widget ignored) {
+    public void perform(Widget ignored) {
         DisplayManager.show(new MainMenuScreen());
     }
 }

@@ -7,11 +7,11 @@ public final class Factories {
 
 	public static ActionHandler openPurchaseMenu = new OpenPurchaseMenuAction();
 	public static ActionHandler asyncTask = new AsyncTaskAction();
-	public static ActionHandler workerTask = new WorkerTaskAction();
+	public static ActionHandler workerTask = new LoadCardsAction();
 	public static ActionHandler openDefaultScreen = new OpenDefaultScreenAction();
-	public static ActionHandler openTips = new OpenTipsScreenAction();
-	public static ActionHandler threadTask = new ThreadTaskAction();
-	public static ActionHandler backgroundTask = new BackgroundTaskAction();
+	public static ActionHandler openTips = new AccountRequest();
+	public static ActionHandler threadTask = new LoadMetersAction2();
+	public static ActionHandler backgroundTask = new LoadMetersAction();
 	public static ActionHandler loadDetails = new LoadDetailsAction();
 	public static ActionHandler loadAccount = new LoadAccountAction();
 

@@ -7,7 +7,7 @@ final class ForgotHelpAction implements Action {
       
     }
 
-    public final void a(Widget w) {
+    public final void perform(Widget w) {
         ForgotHelpTask forgothelptask = new ForgotHelpTask(this, w);
         (new Thread(forgothelptask)).start();
     }

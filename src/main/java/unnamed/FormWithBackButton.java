@@ -5,7 +5,7 @@ final class FormWithBackButton extends FormScreen {
    public FormWithBackButton(CardSelectForm owner, ItemCanvas canvas, String title) {
       super(canvas, title);
       CardSelectForm.setCardList(owner, new ListContainer(this, 100, 100 - headerHeight));
-      CardSelectForm.getCardList(owner).setTopOffset(headerHeight);
+      CardSelectForm.getCardList(owner).setY(headerHeight);
       this.layoutWidgets();
       this.addButton("Back");
       

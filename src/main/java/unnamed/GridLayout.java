@@ -25,8 +25,8 @@ public final class GridLayout extends Widget {
         items = new Vector();
     }
 
-    public final IconButton addItem(Image icon, String label, ActionHandler action) {
-        IconButton button = new IconButton(this, icon, label);
+    public final ButtonWidget addItem(Image icon, String label, ActionHandler action) {
+        ButtonWidget button = new ButtonWidget(this, icon, label);
         button.setActionListener(action);
         items.addElement(button);
         button.setY(rowY);

@@ -5,7 +5,7 @@ final class HelpLoader2
 
 	private final Widget formScreen;
 	
-	HelpLoader2(RegisterHelpAction action, Widget formScreen) {
+	HelpLoader2(OptionsHelpLaunchAction action, Widget formScreen) {
 		this.formScreen = formScreen;
 	}
 	

@@ -4,7 +4,7 @@ final class HelpLoader3 implements Runnable {
 
     private final Widget progressScreen;
 
-    HelpLoader3(final CardHelpAction parent, final Widget progressScreen) {
+    HelpLoader3(final LeftKeyAction parent, final Widget progressScreen) {
         this.progressScreen = progressScreen;
     }
 

@@ -23,7 +23,7 @@ public final class HelpScreen extends ItemCanvas
 
         this.setActiveWidget(new HelpScreen2(this, this));
         
-        this.setLeftSoftKey(new HelpBackAction(this));
+        this.setLeftSoftKey(new ReturnAction(this));
     }
     
     public HelpScreen() {
@@ -33,7 +33,7 @@ public final class HelpScreen extends ItemCanvas
 
         this.setActiveWidget(new HelpScreen2(this, this));
 
-        this.setLeftSoftKey(new HelpDefaultAction(this));
+        this.setLeftSoftKey(new ReturnAction(this));
     }
 
 

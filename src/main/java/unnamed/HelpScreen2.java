@@ -22,7 +22,7 @@ public final class HelpScreen2 extends FormScreen {
         layout.alignInParent(11, 2);
         Hashtable hashtable = new Hashtable();
         hashtable.put("p0", "Help");
-        hashtable.put("p1", helpInfo.menu);
+        hashtable.put("p1", helpInfo.menuName);
         messages = new Vector();
         try {
             Vector vector = Bridge.callFunction("getMessage", hashtable);
@@ -43,11 +43,11 @@ public final class HelpScreen2 extends FormScreen {
         textwidget.layoutRelativeTo(10, 13, layout, 10, 13, 0, 0);
         emailSupportButton = new ButtonWidget(layout, "/buttons", "Email Support");
         emailSupportButton.layoutRelativeTo(10, 13, textwidget, 10, 14, 0, 2);
-        emailSupportButton.setActionListener(HelpScreen.emailSupportAction);
+        emailSupportButton.setActionListener(HelpScreen.defaultCommand);
         setBackgroundColor(Resources.backgroundColor);
         layout.setChildrenColor(Resources.backgroundColor);
         layoutChildren();
         layout.setHeight((100 - headerHeight) - footer.getHeight2());
-        setRightLabel("Back");
+        setLeftLabel("Back");
     }
 }

@@ -8,7 +8,7 @@ final class HistoryHelpTask implements Runnable
     }
     private final Widget screen;
     
-    HistoryHelpTask(final HistoryScreen historyScreen, final Widget screen) {
+    HistoryHelpTask(final PurchaseHistoryLeftKey historyScreen, final Widget screen) {
         this.screen = screen;
     }
 }

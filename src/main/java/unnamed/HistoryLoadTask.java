@@ -1,7 +1,7 @@
 package unnamed;
 
 final class HistoryLoadTask implements Runnable {
-    HistoryLoadTask(BackgroundStartAction backgroundStartAction) {
+    HistoryLoadTask(LoadHistoryAction backgroundStartAction) {
     }
 
     public final void run() {

@@ -1,7 +1,7 @@
 package unnamed;
 
 final class HistoryLoader implements Runnable {
-    HistoryLoader(HistoryLoadAction historyLoadAction) {
+    HistoryLoader(LoadHistoryAction historyLoadAction) {
     }
 
     public final void run() {

@@ -1,8 +1,8 @@
 package unnamed;
 
-final class HomeAction implements ActionHandler {
+final class HomeAction implements Action {
 
    public final void perform(Widget widget) {
-      DisplayManager.show(new il());
+      DisplayManager.show(new HomeScreen());
    }
 }

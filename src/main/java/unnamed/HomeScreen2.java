@@ -9,6 +9,6 @@ public final class HomeScreen2 extends ItemCanvas
 
         this.setActiveWidget(menu);
         this.setLeftSoftKey(new LeftKeyAction(this));
-        this.setRightSoftKey(new RightKeyAction(this));
+        this.setRightSoftKey(new LoadCardsAction(this));
     }
 }

@@ -87,7 +87,7 @@ public class ItemCanvas extends Canvas {
             lastWidth=w;
             lastHeight=h;
             Main.orientationChanged(w,h);
-            DisplayManager.show(this.getClass());
+            DisplayManager.showInstance(this.getClass());
 
         } else {
             lastWidth=w;

@@ -5,8 +5,8 @@ final class ItemListScreen extends FormScreen {
 
     public ItemListScreen(PurchaseHistoryScreen purchasehistoryscreen, ItemCanvas itemcanvas, String s) {
         super(itemcanvas, s);
-        purchasehistoryscreen.tokenList = new ListContainer(this, 100, 100 - headerHeight);
-        purchasehistoryscreen.tokenList.setY(headerHeight);
+        PurchaseHistoryScreen.setTokenList(purchasehistoryscreen, new ListContainer(this, 100, 100 - headerHeight));
+        PurchaseHistoryScreen.getTokenList(purchasehistoryscreen).setY(headerHeight);
         layoutChildren();
         setRightLabel("Back");
         setLeftLabel("Help");

@@ -10,7 +10,7 @@ final class LeftSoftKeyAction implements ActionHandler {
         screen = formscreen;
     }
 
-    public final void a(Widget widget) {
-        screen.getCanvas().keyPressed(-7);
+    public final void perform(Widget widget) {
+        screen.getCanvas().keyPressed(-6);
     }
 }

@@ -19,7 +19,7 @@ public final class ListContainer extends Widget
         item.setSelected(true);
         item.setColor2(Resources.textColor);
         item.setColor(Resources.backgroundColor);
-        item.setActionListener(new ListItemAction(this));
+        item.setActionListener(new FireKeyCommand(this));
     }
 
     public final String toString()

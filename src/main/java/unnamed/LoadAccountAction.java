@@ -2,7 +2,7 @@ package unnamed;
 
 final class LoadAccountAction implements ActionHandler {
     public final void perform( Widget widget ) {
-        LoadAccountTask currentTask = new LoadAccountTask( this );
+        NewsLoader currentTask = new NewsLoader( this );
         final Thread thread = new Thread(currentTask);
         thread.start();
     }

@@ -4,7 +4,7 @@ final class LoadCardProductAction implements Action {
 
     LoadCardProductAction(Owner electricityPurchaseCanvas) {}
 
-    public final void handleEvent(Widget widget) {
+    public final void perform(Widget widget) {
         new Thread(new LoadCardProductTask(
                 this)).start();
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 final class LoadCardProductTask implements Runnable {
 
-    LoadCardProductTask( EventForwarder caller ) {
+    LoadCardProductTask( LoadCardProductAction caller ) {
     }
 
     public final void run() {

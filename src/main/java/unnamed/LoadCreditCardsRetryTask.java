@@ -2,7 +2,7 @@ package unnamed;
 
 final class LoadCreditCardsRetryTask implements Runnable {
     
-    LoadCreditCardsRetryTask( CardsReloadAction caller ) {
+    LoadCreditCardsRetryTask( LoadCardsLaunchAction caller ) {
     }
     
     public final void run() {

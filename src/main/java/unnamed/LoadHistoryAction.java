@@ -6,7 +6,7 @@ final class LoadHistoryAction implements Action {
        
     }
 
-    public final void a(Widget w) {
+    public final void perform(Widget w) {
         HistoryLoadTask historyloadtask = new HistoryLoadTask(this);
         (new Thread(historyloadtask)).start();
     }

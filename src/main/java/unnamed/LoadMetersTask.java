@@ -11,7 +11,7 @@ final class LoadMetersTask implements Runnable {
 
     public final void run() {
         DisplayManager.show(new NoteScreen("Note", "Loading meters. Please wait."));
-        Resources.mode = 0;
+        Resources.meterMode = 0;
         DisplayManager.show(new MeterListScreen());
     }
 }

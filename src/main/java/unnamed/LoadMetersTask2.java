@@ -8,7 +8,7 @@ final class LoadMetersTask2 implements Runnable {
 
     public final void run() {
           DisplayManager.show(new NoteScreen("Note", "Loading meters. Please Wait."));
-          Resources.navigationTarget = 1;
+          Resources.meterMode = 1;
           DisplayManager.show(new MeterListScreen());
     }
 }

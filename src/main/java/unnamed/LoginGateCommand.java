@@ -4,15 +4,15 @@ import fi.j2me.powertime.Resources;
 
 final class LoginGateCommand implements ActionHandler
 {
-    public final void handle(final Widget widget) {
+    public final void perform(final Widget widget) {
         if (!Resources.loggedIn) {
-            DisplayManager.showInstance((ScreenLoader.cachedClass == null) ? (ScreenLoader.cachedClass = ScreenLoader.loadClass("bl")) : ScreenLoader.cachedClass);
+            DisplayManager.showInstance((Navigator.cachedClass == null) ? (Navigator.cachedClass = Navigator.loadClass("unnamed.MainMenuScreen")) : Navigator.cachedClass);
         }
         else {
             DisplayManager.show(new PasswordSettingsScreen());
         }
     }
     
-    LoginGateCommand(final WelcomeScreen welcomeScreen, final ScreenLoader screenLoader) {
+    LoginGateCommand(final WelcomeScreen welcomeScreen, final Navigator screenLoader) {
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import fi.j2me.powertime.Resources;
 
 final class LogoutListener implements ActionHandler {
-  public final void clearSession(Widget invoker) {
+  public final void perform(Widget invoker) {
       Resources.sessionToken = null;
       Resources.sessionId = null;
       Resources.userName = null;
@@ -11,6 +11,6 @@ final class LogoutListener implements ActionHandler {
       Resources.pinCode = null;
       Resources.password = null;
       Resources.loggedIn = false;
-      DisplayManager.show(Factories.cachedClass == null ? (Factories.cachedClass = Factories.loadClass("il")) : Factories.cachedClass);
+      DisplayManager.showInstance(Factories.cachedClass == null ? (Factories.cachedClass = Factories.loadClass("unnamed.HomeScreen")) : Factories.cachedClass);
   }
 }

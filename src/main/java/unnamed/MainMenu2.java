@@ -10,8 +10,8 @@ public final class MainMenu2 extends ItemCanvas {
 
 	public MainMenu2() {
 		setActiveWidget(new CardDetailsForm(this, this));
-		setLeftSoftKey(new MainMenuLeftAction(this));
-		setRightSoftKey(new MainMenuRightAction(this));
+		setLeftSoftKey(new LoadCardsLaunchAction(this));
+		setRightSoftKey(new CardHelpLaunchAction(this));
 	}
 
 }

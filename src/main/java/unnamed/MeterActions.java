@@ -37,7 +37,7 @@ public final class MeterActions {
 
 		Hashtable params = new Hashtable();
 
-		params.put("p0", Resources.accountId);
+		params.put("p0", Resources.sessionId);
 
 		String picked = form.defaultChoice.getText();
 		String defaultChoice;
@@ -76,7 +76,7 @@ public final class MeterActions {
 
 			} else {
 
-				Resources.meterListState = 0;
+				Resources.meterMode = 0;
 				DisplayManager.show(new MeterListScreen());
 
 			}
@@ -121,7 +121,7 @@ public final class MeterActions {
 		Hashtable params = new Hashtable();
 
 		params.put("p0", (String) vector.elementAt(0));
-		params.put("p1", Resources.accountId);
+		params.put("p1", Resources.sessionId);
 
 		try {
 			Vector juicer = Bridge.callFunction("removeMeter",
@@ -147,7 +147,7 @@ public final class MeterActions {
 
 			} else {
 
-				Resources.meterListState = 0;
+				Resources.meterMode = 0;
 				DisplayManager.show(new MeterListScreen());
 
 			}

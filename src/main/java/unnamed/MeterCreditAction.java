@@ -2,7 +2,7 @@ package unnamed;
 
 final class MeterCreditAction implements ActionHandler
 {
-    public final void handle(final Widget widget) {
+    public final void perform(final Widget widget) {
         final Runnable creditUpdaterForMeter = new CreditUpdater(this, widget);
         final Thread thread = new Thread(creditUpdaterForMeter);
         thread.start();

@@ -16,7 +16,7 @@ public final class MeterListScreen extends ItemCanvas
         this.mode = Resources.meterMode;
         if (this.mode == 0) {
             this.setActiveWidget(new MeterScreen(this, this, "Manage Meters"));
-            this.setRightSoftKey(DefaultCommands.sharedAction);
+            this.setRightSoftKey(new OpenMainCanvasAction());
         }
         else if (this.mode == 1 || this.mode == 2) {
             this.setActiveWidget(new MeterScreen(this, this, "Select Meter"));
@@ -27,7 +27,7 @@ public final class MeterListScreen extends ItemCanvas
         final MeterListScreen meterListScreen;
         (meterListScreen = this).meters = new Vector();
         final Hashtable hashtable = new Hashtable();
-        hashtable.put("p0", Resources.customerId);
+        hashtable.put("p0", Resources.sessionId);
         try {
             final Vector vector;
             final Hashtable hashtable2;
@@ -76,9 +76,9 @@ public final class MeterListScreen extends ItemCanvas
                     final String s2 = (String)(selectedMeter = (Vector)this.meters.elementAt(i)).elementAt(1);
                     selectedMeter.elementAt(0);
                     if (s2.equals(s)) {
-                        Resources.selectedMeter = selectedMeter;
+                        Resources.items = selectedMeter;
                         if (this.mode == 0) {
-                            DisplayManager.show(new MeterOptionsScreen());
+                            DisplayManager.show(new ActionMenu());
                         }
                         else if (this.mode == 1) {
                             DisplayManager.show(new MeterMenu());

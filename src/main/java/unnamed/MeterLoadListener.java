@@ -2,7 +2,7 @@ package unnamed;
 
 final class MeterLoadListener implements Action {
 
-	public final void onSelect(Widget w) {
+	public final void perform(Widget w) {
 		MeterLoadTask task = new MeterLoadTask(this);
 		Thread thread = new Thread(task);
 		thread.start();

@@ -8,7 +8,7 @@ final class MeterLoadTask implements Runnable {
 
 	public final void run() {
 		DisplayManager.show(new NoteScreen("Note", "Loading meters. Please Wait."));
-		Resources.meterListState = 1;
+		Resources.meterMode = 1;
 		DisplayManager.show(new MeterListScreen());
 	}
 }

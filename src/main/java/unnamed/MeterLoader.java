@@ -7,7 +7,7 @@ final class MeterLoader implements Runnable {
 
     public final void run() {
         DisplayManager.show(new NoteScreen("Note", "Loading meters. Please wait."));
-        fi.j2me.powertime.Resources.meterIndex = 0;
+        fi.j2me.powertime.Resources.meterMode = 0;
         DisplayManager.show(new MeterListScreen());
     }
 }

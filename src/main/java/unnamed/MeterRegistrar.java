@@ -55,7 +55,7 @@ public final class MeterRegistrar {
                         meterDetails.addElement(h.get("warning_message").toString());
                     } catch (Exception _ex) {
                     }
-                    fi.j2me.powertime.Resources.meterDetails = meterDetails;
+                    fi.j2me.powertime.Resources.items = meterDetails;
                     DisplayManager.show(new ProductMenu());
                 }
             } catch (IOException e) {

@@ -11,10 +11,10 @@ import fi.j2me.powertime.Resources;
 
 public final class MeterRegistration {
 
-	public static ActionHandler registerAction = new RegisterMeterHandler();
+	public static ActionHandler registerAction = new RetrieveCommand();
 
 	static void registerMeter(Widget canvasWidget) {
-		AddMeterForm registerForm = (AddMeterForm) canvasWidget;
+		NavigationController registerForm = (NavigationController) canvasWidget;
 
 		String validationErrorMessage = "";
 		
@@ -40,7 +40,7 @@ public final class MeterRegistration {
 
 		params.put("p0", registerForm.meterNumberField.getText());
 		params.put("p1", registerForm.addressField.getText());
-		params.put("p3", Resources.accountId);
+		params.put("p3", Resources.sessionId);
 
 		try {
 			Vector result = Bridge.callFunction("registerMeter",
@@ -64,7 +64,7 @@ public final class MeterRegistration {
 				DisplayManager.display.setCurrent(dialog);
 			} else {
 
-				Resources.meterListState = 0;
+				Resources.meterMode = 0;
 				DisplayManager.show(new MeterListScreen());
 			}
 		} catch (IOException e) {

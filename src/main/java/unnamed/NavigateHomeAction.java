@@ -6,6 +6,6 @@ final class NavigateHomeAction implements Action {
    }
 
    public final void perform(Widget widget) {
-      DisplayManager.show(new il());
+      DisplayManager.show(new HomeScreen());
    }
 }

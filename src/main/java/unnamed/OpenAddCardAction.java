@@ -7,7 +7,7 @@ final class OpenAddCardAction implements Action {
         
     }
 
-    public final void a(Widget widget) {
-        DisplayManager.show(new AddCardMenu());
+    public final void perform(Widget widget) {
+        DisplayManager.show(new HomeScreen2());
     }
 }

@@ -7,7 +7,7 @@ final class OpenHomeAction implements Action {
       
     }
 
-    public final void a(Widget widget) {
+    public final void perform(Widget widget) {
         DisplayManager.show(new HomeCanvas());
     }
 }

@@ -5,10 +5,10 @@ final class OpenPageListener implements Action {
 	OpenPageListener(MainMenuScreen mainMenuScreen) {
 	}
 
-	public final void onSelect(Widget w) {
+	public final void perform(Widget w) {
 		Class screenClass;
 		if (MainMenuScreen.cachedClass == null) {
-			screenClass = MainMenuScreen.loadClass("il");
+			screenClass = MainMenuScreen.loadClass("unnamed.HomeScreen");
 			MainMenuScreen.cachedClass = screenClass;
 		} else {
 			screenClass = MainMenuScreen.cachedClass;

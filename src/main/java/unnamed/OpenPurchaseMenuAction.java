@@ -6,6 +6,9 @@ final class OpenPurchaseMenuAction implements Action
         DisplayManager.show(new PurchaseMenuScreen());
     }
     
+    OpenPurchaseMenuAction() {
+    }
+
     OpenPurchaseMenuAction(final CardDetailsScreen cardDetailsScreen) {
     }
 }

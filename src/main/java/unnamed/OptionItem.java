@@ -36,7 +36,7 @@ public final class OptionItem extends ElementTree {
         else {
             parser.nextToken();
             super.parse(parser);
-            if(this.size() == 0)
+            if(this.childCount() == 0)
                 this.appendElement(7, "");
         }
         OptionItem optionItem = this;

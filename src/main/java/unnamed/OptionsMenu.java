@@ -7,8 +7,8 @@ public class OptionsMenu extends ItemCanvas {
 	public OptionsMenu() {
 		registerScreen = new RegisterMeterScreen(this, this);
 		setActiveWidget(registerScreen);
-		setLeftSoftKey(new OptionsLeftAction(this));
-		setRightSoftKey(new OptionsRightAction(this));
+		setLeftSoftKey(new OpenHomeScreenAction(this));
+		setRightSoftKey(new OptionsHelpLaunchAction(this));
 	}
 
 }

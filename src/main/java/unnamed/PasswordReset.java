@@ -9,15 +9,15 @@ import javax.microedition.lcdui.AlertType;
 
 public final class PasswordReset {
 
-	public static ActionHandler resetAction = new ResetPasswordHandler();
+	public static ActionHandler resetAction = new SecretAnswerValidator();
 	private static Class cachedClass;
 
 	static void resetPassword(Widget canvasWidget) {
-		ResetPasswordForm form = (ResetPasswordForm) canvasWidget;
+		SecretAnswerWidget form = (SecretAnswerWidget) canvasWidget;
 
 		Hashtable params = new Hashtable();
 
-		params.put("p0", form.answers.elementAt(0).toString());
+		params.put("p0", form.securityInfo.elementAt(0).toString());
 
 		try {
 
@@ -52,7 +52,7 @@ public final class PasswordReset {
 				dialog.setTimeout(Alert.FOREVER);
 				Class screenClass;
 				if (cachedClass == null) {
-					screenClass = loadClass("il");
+					screenClass = loadClass("unnamed.HomeScreen");
 					cachedClass = screenClass;
 				} else {
 					screenClass = cachedClass;

@@ -12,7 +12,7 @@ public final class PasswordResetForm extends FormScreen {
     public ChoiceBase emailField;
     private ButtonWidget sendButton;
 
-    public PasswordResetForm(LoginScreen parent, ItemCanvas canvas) {
+    public PasswordResetForm(HomeCanvas parent, ItemCanvas canvas) {
 		super(canvas, "Password?", Resources.headerImage);
         layout.setGap(4);
 
@@ -45,7 +45,7 @@ public final class PasswordResetForm extends FormScreen {
         setBackgroundColor(Resources.backgroundColor);
         initLayout();
         layout.setHeight(100 - titleHeight - bottomBar.getHeight2());
-        layout.setFillColor(Resources.backgroundColor);
+        layout.setChildrenColor(Resources.backgroundColor);
 		setLeftCommand("Back");
 		setRightCommand("Help");
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
 final class PasswordSaveTask implements Runnable {
-    PasswordSaveTask(PasswordSaveAction action, Widget w) {
+    PasswordSaveTask(PasswordSaveCommand action, Widget w) {
         this.screen = w;
     }
 

@@ -15,7 +15,7 @@ import fi.j2me.powertime.Resources;
  */
 public final class PasswordValidator {
 
-	public static ActionHandler factory = new ChangePasswordAction ();
+	public static ActionHandler factory = new PasswordSaveCommand ();
 	private static Class nextScreenClass;
 
 	/**
@@ -78,7 +78,7 @@ public final class PasswordValidator {
 
 		params.put("p0", Resources.sessionId);
 		params.put("p2", passwordForm.newPasswordField.getText());
-		params.put("p22", Resources.customerId);
+		params.put("p22", Resources.password);
 		
 		try {
 			Vector responseVector = Bridge.callFunction("saveCustomerDetails", params);
@@ -100,7 +100,7 @@ public final class PasswordValidator {
 				/**
 				 * Password saved
 				 */
-				DisplayManager.showInstance((nextScreenClass == null) ? (nextScreenClass = loadClass("bl")) : nextScreenClass);
+				DisplayManager.showInstance((nextScreenClass == null) ? (nextScreenClass = loadClass("unnamed.MainMenuScreen")) : nextScreenClass);
 			}
 		} catch(IOException ioe) {
 			Alert alert = new Alert("Connection error", "A connection to the server is required to proceed, please try again later", null,

@@ -1,9 +1,9 @@
 package unnamed;
 
-final class PlainEventPoster implements ActionHandler
+final class PlainEventPoster implements Action
 {
     @Override
-    public void submit(Widget ignored) {
+    public void perform(Widget ignored) {
         DisplayManager.show(new MainMenuScreen());
     }
 }

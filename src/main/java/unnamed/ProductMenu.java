@@ -12,7 +12,7 @@ public final class ProductMenu extends ItemCanvas
         products = Resources.items;
         Widget focused = new RegisterDetailsScreen(this, this);
         setActiveWidget(focused);
-        setLeftSoftKey(new ProductBackAction(this));
+        setLeftSoftKey(new OpenOptionsMenuAction(this));
         setRightSoftKey(new ApplyListAction(this));
     }
 

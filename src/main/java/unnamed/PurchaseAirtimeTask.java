@@ -4,7 +4,7 @@ final class PurchaseAirtimeTask implements Runnable
 {
     public final void run() {
         DisplayManager.show(new NoteScreen("Note", "Purchasing Airtime. Please wait."));
-        ReloadCommand.getForm(this.owner).execute(ReloadCommand.getForm(this.owner).purchaseAction);
+        ReloadCommand.getForm(this.owner).purchaseAirtime(ReloadCommand.getForm(this.owner).currentScreen);
     }
     private final ReloadCommand owner;
     

@@ -176,7 +176,7 @@ public final class PurchaseHistoryScreen
 					String tokenNumber = (String)tokenVector.elementAt(0);
 					
 					if (tokenNumber.equals(selectedToken)) {
-						Resources.tokenDetails = tokenVector;
+						Resources.responseValues = tokenVector;
 						Resources.tokenScreenMode = 1;
 		    			DisplayManager.show(new TokenScreen());
 					}

@@ -8,7 +8,7 @@ import javax.microedition.lcdui.Alert;
 import javax.microedition.lcdui.AlertType;
 
 final class PurchaseValidator implements ActionHandler {
-    public final void handle(final Widget widget6) {
+    public final void perform(final Widget widget6) {
         Widget widget7 = widget6;
         final BuyForm buyForm = (BuyForm)widget6;
         String s = "";
@@ -79,7 +79,7 @@ final class PurchaseValidator implements ActionHandler {
         hashtable.put("p1", cardId);
         hashtable.put("p2", buyForm.amountField.getText());
         hashtable.put("p3", buyForm.creditField.getText());
-        hashtable.put("p4", Resources.customerId);
+        hashtable.put("p4", Resources.sessionId);
         hashtable.put("p5", "j2me"); 
         
         DisplayManager.show(new ElectricityPurchaseCanvas(widget6, hashtable));

@@ -10,8 +10,8 @@ final class RefreshAction implements Action {
         canvas = electricitypurchasecanvas;
     }
 
-    public final void a(Widget w) {
-        RefreshTask refreshtask = new RefreshTask(this);
+    public final void perform(Widget w) {
+        BackgroundOpTask refreshtask = new BackgroundOpTask(this);
         (new Thread(refreshtask)).start();
     }
 

@@ -21,7 +21,7 @@ public final class RegisterDetailsForm extends FormScreen {
     public ChoiceField acceptChoice;
     
     // Constructor
-    public RegisterDetailsForm(RegistrationData registrationData, ItemCanvas nextScreen) {
+    public RegisterDetailsForm(StartMenuScreen registrationData, ItemCanvas nextScreen) {
         // Call super constructor
         super(nextScreen, "Register Details");
         // Set up layout
@@ -127,7 +127,7 @@ public final class RegisterDetailsForm extends FormScreen {
         // Security question
         securityQuestionField = new ChoiceBase(layout, 95);
         securityQuestionField.setLabel("Security Question*");
-        securityQuestionField.setDefaultText("What is your mother's maiden name?");
+        securityQuestionField.setText("What is your mother's maiden name?");
         securityQuestionField.setEditable(true);
         securityQuestionField.layoutRelativeTo(10, 13, confirmPasswordField, 10, 14, 0, 2);
         // Security answer field

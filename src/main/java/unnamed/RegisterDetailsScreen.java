@@ -20,7 +20,7 @@ public final class RegisterDetailsScreen extends FormScreen {
 
         ChoiceBase meterNumChoice;
         (meterNumChoice = new ChoiceBase(this.form, 95)).setText("Meter Number");
-        meterNumChoice.setValue(this.details.elementAt(3).toString());
+        meterNumChoice.setText(this.details.elementAt(3).toString());
         meterNumChoice.setSelected(true);
         meterNumChoice.layoutRelativeTo(10, 13, infoLabel, 10, 14, 0, 2);
 

@@ -194,7 +194,7 @@ public final class RegistrationValidator {
                                 } else {
                                     Alert alert=new Alert("Successful","Your registration with Voltaro was successful. An email with activation instructions has been sent to your email adress.",null,javax.microedition.lcdui.AlertType.INFO);
                                     alert.setTimeout(Alert.FOREVER);
-                                    DisplayManager.show((homeScreenClass==null)?homeScreenClass=loadClass("il"):homeScreenClass);
+                                    DisplayManager.showInstance((homeScreenClass==null)?homeScreenClass=loadClass("unnamed.HomeScreen"):homeScreenClass);
                                     try {
                                         Thread.sleep(200);
                                     } catch(Exception e) {

@@ -8,7 +8,7 @@ final class ReloadCommand implements Action {
     }
     
     public final void perform(Widget clearAirtimePurchase) {
-        new Thread(new ReloadTask(this)).start();
+        new Thread(new PurchaseAirtimeTask(this)).start();
     }
     
     static AirtimePurchaseForm getForm(ReloadCommand reloadCommand) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class RetrieveCommand implements IOAction {
+final class RetrieveCommand implements Action {
     public final void perform(Widget registerPassword) {
         new Thread(new RegistrationProgress(this, registerPassword)).start();
     }

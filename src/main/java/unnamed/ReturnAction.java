@@ -3,14 +3,14 @@ package unnamed;
 final class ReturnAction
 	implements Action {
 
-	private final ChildScreen module;
+	private final HelpScreen module;
 	
-	ReturnAction(ChildScreen screen) {
+	ReturnAction(HelpScreen screen) {
 		module = screen;
 	}
 	
 	public final void perform(Widget widget) {
-		DisplayManager.display.setCurrent(this.module.previousWidget.getCanvas());
+		DisplayManager.display.setCurrent(this.module.returnScreen.getCanvas());
 	}
 
 }

@@ -10,7 +10,7 @@ final class RightSoftKeyAction implements ActionHandler {
         screen = formscreen;
     }
 
-    public final void a(Widget widget) {
-        screen.getCanvas().keyPressed(-6);
+    public final void perform(Widget widget) {
+        screen.getCanvas().keyPressed(-7);
     }
 }

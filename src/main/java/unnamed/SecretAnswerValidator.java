@@ -5,12 +5,12 @@ import javax.microedition.lcdui.AlertType;
 
 final class SecretAnswerValidator implements ActionHandler {
 
-    public final void performAction(Widget widget) {
+    public final void perform(Widget widget) {
         SecretAnswerWidget secretanswerwidget = (SecretAnswerWidget) widget;
         String s = "";
         if (secretanswerwidget.answerField.getText().equals(""))
             s = s + "Secret answer is required. \n";
-        else if (!secretanswerwidget.answerField.getText().equals(secretanswerwidget.details.elementAt(2).toString()))
+        else if (!secretanswerwidget.answerField.getText().equals(secretanswerwidget.securityInfo.elementAt(2).toString()))
             s = s + "Incorrect answer. \n";
         if (!s.equals("")) {
             Alert alert = new Alert("Validation error", s, null, AlertType.INFO);

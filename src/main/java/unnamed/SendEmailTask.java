@@ -7,10 +7,10 @@ final class SendEmailTask implements Runnable
         EmailDispatcher.sendEmail(this.screen);
     }
     
-    private final EmailScreen owner;
+    private final EmailSendLaunchAction owner;
     private final Widget screen;
     
-    SendEmailTask(final EmailScreen owner, final Widget screen) {
+    SendEmailTask(final EmailSendLaunchAction owner, final Widget screen) {
         this.owner = owner;
         this.screen = screen;
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 final class SettingsUpdateCommand implements ActionHandler
 {
-    public final void handle(final Widget widget) {
+    public final void perform(final Widget widget) {
         final Runnable settingsUpdateTask = new SettingsUpdateTask(this, widget);
         final Thread thread = new Thread(settingsUpdateTask);
         thread.start();

@@ -2,7 +2,7 @@ package unnamed;
 
 final class SettingsUpdateTask implements Runnable {
 
-    SettingsUpdateTask(UpdateSettingsAction action, Widget w) {
+    SettingsUpdateTask(SettingsUpdateCommand action, Widget w) {
         this.screen = w;
     }
 

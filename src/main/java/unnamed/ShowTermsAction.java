@@ -8,7 +8,7 @@ import javax.microedition.lcdui.AlertType;
 final class ShowTermsAction implements ActionHandler {
 
 
-    public final void a(Widget widget) {
+    public final void perform(Widget widget) {
         InputStream inputstream = null;
         String s = "";
         String s1 = "";

@@ -25,7 +25,7 @@ public final class TextEntryScreen extends TextBox implements CommandListener {
         else
         if (command == doneCommand) {
             DisplayHolder.display.setCurrent(returnScreen);
-            targetField.setValue(getString());
+            targetField.setText(getString());
         }
     }
 

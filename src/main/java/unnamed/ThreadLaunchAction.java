@@ -1,6 +1,6 @@
 package unnamed;
 
-final class ThreadLaunchAction implements ActionHandler {
+final class ThreadLaunchAction implements Action {
 
     private final VoucherDetailsScreen screen;
 
@@ -8,7 +8,7 @@ final class ThreadLaunchAction implements ActionHandler {
         this.screen = voucherDetailsScreen;
     }
 
-    public final void onSelect(Widget w) {
+    public final void perform(Widget w) {
         VoucherTask task = new VoucherTask(this, w);
         Thread thread = new Thread(task);
         thread.start();

@@ -2,7 +2,7 @@ package unnamed;
 
 final class ThreadStarterListener implements Action {
 
-   public final void onSelect(Widget w) {
+   public final void perform(Widget w) {
       MeterMenuTask task = new MeterMenuTask(this, w);
       new Thread(task).start();
    }

@@ -20,17 +20,17 @@ public final class TokenScreen
 		setActiveWidget(new TokenReceiptScreen(this, this));
 
 		if(mode == 1) {
-			setLeftSoftKey(new BackgroundStartAction(this));
+			setLeftSoftKey(new LoadHistoryAction(this));
 		} else {
-			setLeftSoftKey(new TokenLeftKey(this));
+			setLeftSoftKey(new AirtimeLaunchAction(this));
 		}
 		
-		setRightSoftKey(new EmailTokenAction(this));		
+		setRightSoftKey(new EmailSenderLaunchAction(this));		
 	}
 
 	public static void emailToken(Widget widget) {
 		Hashtable params = new Hashtable();
-		Vector tokenInformation = Resources.tokenDetails;
+		Vector tokenInformation = Resources.responseValues;
 
 		params.put("p0", Resources.sessionId);
 		params.put("p1", (String)tokenInformation.elementAt(2));

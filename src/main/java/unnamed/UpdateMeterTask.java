@@ -5,7 +5,7 @@ final class UpdateMeterTask implements Runnable {
 
     private final Widget screen;
 
-    UpdateMeterTask(UpdateMeterAction action, Widget widget) {
+    UpdateMeterTask(PrimaryMeterAction action, Widget widget) {
         screen = widget;
     }
 

@@ -15,7 +15,7 @@ public final class UsageScreen extends FormScreen {
     private Vector headers;
     private Vector usageValues;
 
-    public UsageScreen(ScreenLoader loader, ItemCanvas canvas) {
+    public UsageScreen(UsageReportScreen loader, ItemCanvas canvas) {
         super(canvas, "Your Usage");
         this.backListener = new ProceedAction(this);
         this.form = new StackLayout(this, 95, 100 - this.topOffset);
@@ -34,7 +34,7 @@ public final class UsageScreen extends FormScreen {
                 String message = row0.get("error_message").toString();
                 Alert errorAlert;
                 (errorAlert = new Alert("Error loading usage details", message, null, AlertType.INFO)).setTimeout(-2);
-                DisplayManager.show(ScreenLoader.mainMenu == null ? (ScreenLoader.mainMenu = ScreenLoader.loadScreen("bl")) : ScreenLoader.mainMenu);
+                DisplayManager.showInstance(UsageReportScreen.mainMenu == null ? (UsageReportScreen.mainMenu = UsageReportScreen.loadScreen("unnamed.MainMenuScreen")) : UsageReportScreen.mainMenu);
                 try {
                     Thread.sleep(200L);
                 } catch (Exception e) {}
@@ -50,7 +50,7 @@ public final class UsageScreen extends FormScreen {
         } catch (IOException ioe) {
             Alert alert = new Alert("Connection error", "A connection to the server is required to proceed, please try again later", null, AlertType.ERROR);
             alert.setTimeout(-2);
-            DisplayManager.show(ScreenLoader.mainMenu == null ? (ScreenLoader.mainMenu = ScreenLoader.loadScreen("bl")) : ScreenLoader.mainMenu);
+            DisplayManager.showInstance(UsageReportScreen.mainMenu == null ? (UsageReportScreen.mainMenu = UsageReportScreen.loadScreen("unnamed.MainMenuScreen")) : UsageReportScreen.mainMenu);
             try {
                 Thread.sleep(200L);
             } catch (Exception e) {}
@@ -58,7 +58,7 @@ public final class UsageScreen extends FormScreen {
         } catch (Exception ex) {
             Alert alert = new Alert("Connection error", "A connection to the server is required to proceed, please try again later", null, AlertType.ERROR);
             alert.setTimeout(-2);
-            DisplayManager.show(ScreenLoader.mainMenu == null ? (ScreenLoader.mainMenu = ScreenLoader.loadScreen("bl")) : ScreenLoader.mainMenu);
+            DisplayManager.showInstance(UsageReportScreen.mainMenu == null ? (UsageReportScreen.mainMenu = UsageReportScreen.loadScreen("unnamed.MainMenuScreen")) : UsageReportScreen.mainMenu);
             try {
                 Thread.sleep(200L);
             } catch (Exception e) {}

@@ -122,7 +122,7 @@ public final class VirtualMeterForm extends FormScreen {
         }
         // Form appearance adjustments
         // Set credit field default text
-        creditField.setDefaultText((String)meterData.elementAt(4));
+        creditField.setText((String)meterData.elementAt(4));
         setBackgroundColor(Resources.bodyColor);
         // Layout elements
         layoutContent();

@@ -16,7 +16,7 @@ public final class VoucherListForm extends ItemCanvas {
         // Set header and footer
         setActiveWidget(new VoucherHelpScreen(this,this,"Voucher(s) Details"));
         setLeftSoftKey(new MenuAction(this));
-        setActiveWidget(new SubmitAction(this));        
+        setRightSoftKey(new SubmitAction(this));        
 
         //Call Server to get list of vouchers
         Hashtable parameters = new Hashtable();

@@ -32,7 +32,7 @@ public final class WelcomeScreen extends FormScreen {
         layout.setChildrenColor( Resources.highlightColor );
 
         ButtonWidget proceed = new ButtonWidget(layout,"/buttons", "Proceed");
-        proceed.setActionListener( new WelcomeProceedAction( this, navigator ) );
+        proceed.setActionListener( new LoginGateCommand( this, navigator ) );
         
         layoutBody();
         layout.setHeight( 100 - headerHeight - softKeyBar.getHeight2() );

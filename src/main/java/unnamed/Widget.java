@@ -494,7 +494,7 @@ public class Widget {
             while (root.parent != null) {
                 root = root.parent;
             }
-            actionListener.performAction(root);
+            actionListener.perform(root);
         }
     }
 

@@ -13,7 +13,7 @@ import java.util.Vector;
 import javax.microedition.io.Connector;
 import javax.microedition.io.HttpsConnection;
 
-final public class ServerInterface {
+final public class Bridge {
 
     private static String phone;
     private static String baseUrl;
@@ -30,11 +30,11 @@ final public class ServerInterface {
     }
 
     public static void configure(String phone, String url){
-        ServerInterface.phone = phone;
-        ServerInterface.baseUrl = url;
+        Bridge.phone = phone;
+        Bridge.baseUrl = url;
     }
 
-    public static Vector callFunction(String functionname, Hashtable parameters){
+    public static Vector callFunction(String functionname, Hashtable parameters) throws IOException {
         try {
             int code;
             String parametersString = "";
@@ -71,7 +71,7 @@ final public class ServerInterface {
                         return vector;
                     }
                     dataInputStream = new DataInputStream(connection.openInputStream());
-                    timeoutTask.completed = true; timeoutTask.cancel();
+                    timeoutTask.cancelled = true; timeoutTask.cancel();
                     int i;
                     while ((i = dataInputStream.read()) != -1){
                         response = response.append((char) i);

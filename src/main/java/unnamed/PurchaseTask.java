@@ -1,15 +1,15 @@
 package unnamed;
 
-final class PurchaseAirtimeTask implements Runnable {
+final class PurchaseTask implements Runnable {
 
     private final RetryCommand form;
 
-    PurchaseAirtimeTask(RetryCommand form) {
+    PurchaseTask(RetryCommand form) {
         this.form = form;
     }
 
     public final void run() {
         DisplayManager.show(new NoteScreen("Note", "Purchasing Airtime. Please wait."));
-        RetryCommand.getForm(form).submit(RetryCommand.getForm(form).submitData);
+        RetryCommand.getForm(form).purchaseAirtime(RetryCommand.getForm(form).currentScreen);
     }
 }

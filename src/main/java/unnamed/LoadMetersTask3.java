@@ -1,15 +1,15 @@
 package unnamed;
 
-import fi.j2me.powertime.App;
+import fi.j2me.powertime.Resources;
 
-final class LoadMetersTask implements Runnable {
+final class LoadMetersTask3 implements Runnable {
 
-    LoadMetersTask(LoadMetersAction action){}
+    LoadMetersTask3(LoadMetersAction action){}
 
     public final void run() {
         DisplayManager.show(new NoteScreen("Note", "Loading meters. Please Wait."));
 
-        App.screenState = 2;
+        Resources.meterMode = 2;
         DisplayManager.show(new MeterListScreen());
     }
 }

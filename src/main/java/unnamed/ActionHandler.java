@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ActionHandler
+{
+    public void perform(final Widget widget);
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import fi.j2me.powertime.Resources;
+
+// Confirms an airtime purchase.
+final class CommandHandler extends FormScreen {
+
+    private StackLayout layout;
+
+    public CommandHandler(AirtimePurchaseForm owner, ItemCanvas canvas) {
+        super(canvas, "Confirm", Resources.airtimeBanner);
+        layout = new StackLayout(this, 95, 100 - margin);
+        layout.setGap(4);
+        layout.setY(margin);
+        layout.alignInParent(11, 2);
+        layout.setEnabled(false);
+        TextWidget text = new TextWidget(layout, 100, "You are about to purchase " + owner.settings.get("p2")
+                + " airtime voucher(s). Are you sure you want to proceed?");
+        text.setColor2(Resources.textColor);
+        layoutContent();
+        layout.setHeight(100 - margin - bottomWidget.getHeight2());
+        setLeftButton("Cancel");
+        setRightButton("Proceed");
+    }
+}

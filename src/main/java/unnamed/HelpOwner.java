@@ -1,0 +1,11 @@
+package unnamed;
+
+final class HelpOwner implements Action {
+
+    HelpOwner(HomeCanvas homeCanvas) {
+    }
+
+    public final void perform(Widget widget) {
+        new Thread(new HelpLoader(this, widget)).start();
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * The login screen, where the application starts.
+ */
+public final class HomeScreen extends ItemCanvas {
+
+    public HomeScreen() {
+        setActiveWidget(new LoginScreen(this, this));
+        setLeftSoftKey(new HelpMenu(this));
+        setRightSoftKey(new Action() {
+            public final void perform(Widget widget) {
+                DisplayManager.exit();
+            }
+        });
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import fi.j2me.powertime.Resources;
+
+/**
+ * The airtime vouchers of a purchase.
+ */
+public final class Owner extends ItemCanvas {
+
+    public int mode = Resources.navigationTarget;
+
+    public Owner() {
+        VoucherDetailsScreen details = new VoucherDetailsScreen(this, this);
+        setActiveWidget(details);
+        if (mode == 1) {
+            setLeftSoftKey(new HistoryMenu(this));
+        } else {
+            setLeftSoftKey(new LoadCardProductAction(this));
+        }
+        setRightSoftKey(new ThreadLaunchAction(details));
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+
+public class FormTest extends Phone {
+
+    @Test
+    public void picksOptionsTypesTextAndTapsTheSoftKeyLabels() {
+        signIn("thandi", "power123");
+        menu("Cards");
+        CardListHost cards = on(CardListHost.class);
+        FormScreen list = form(cards);
+        tap(cards, (Widget) list.footer.getChildren().elementAt(1)); // "Add Card"
+
+        HomeScreen2 addCard = on(HomeScreen2.class);
+        AddCardScreen form = form(addCard);
+        pick(form.cardTypeChoice, "Master");
+        assertEquals("Master", form.cardTypeChoice.getText());
+        type(form.descriptionField, "Work card");
+        assertEquals("Work card", form.descriptionField.getText());
+
+        form.defaultCardChoice.dispatchToRoot();
+        softKey(on(CardSelectForm.class), LEFT); // back from the picker, nothing picked
+        on(HomeScreen2.class);
+        assertEquals("Yes", form.defaultCardChoice.getText());
+
+        softKey(addCard, RIGHT);
+        cards = on(CardListHost.class);
+        tap(cards, (Widget) ((FormScreen) form(cards)).footer.getChildren().elementAt(0)); // "Back"
+        on(MainMenuScreen.class);
+    }
+}
