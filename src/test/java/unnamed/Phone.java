@@ -16,6 +16,7 @@ import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.Displayable;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.microemu.app.Headless;
 
@@ -47,6 +48,15 @@ public abstract class Phone {
         Files.write(jadFile.toPath(), jad.getBytes(StandardCharsets.UTF_8));
         Headless.main(new String[] {"--appclassloader", "system", "--propertiesjad", jadFile.getPath(), "fi.j2me.powertime.Main"});
         waitFor(HomeScreen.class);
+    }
+
+    /** Each test starts on the login screen, as after starting the app. */
+    @Before
+    public void atTheLoginScreen() {
+        if (!(DisplayManager.display.getCurrent() instanceof HomeScreen)) {
+            DisplayManager.show(new HomeScreen());
+        }
+        on(HomeScreen.class);
     }
 
     /** Waits until the phone shows a screen of the type. */

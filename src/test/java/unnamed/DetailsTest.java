@@ -1,0 +1,44 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+public class DetailsTest extends Phone {
+
+    static SecondaryMenu myDetails() {
+        menu("My Details");
+        return on(SecondaryMenu.class);
+    }
+
+    @Test
+    public void aChangedCellNumberAndPasswordAreSaved() {
+        signIn("sipho", "sunshine1");
+        SecondaryMenu details = myDetails();
+        CustomerDetailsForm form = form(details);
+        assertEquals("Sipho", form.firstNameField.getText());
+        assertEquals("0837654321", form.cellNumberField.getText());
+        type(form.cellNumberField, "0839990000");
+        type(form.oldPasswordField, "sunshine1");
+        type(form.newPasswordField, "rainfall5");
+        type(form.confirmPasswordField, "rainfall5");
+        press(details, "Submit");
+        on(MainMenuScreen.class);
+
+        form = form(myDetails());
+        assertEquals("0839990000", form.cellNumberField.getText());
+        softKey(on(SecondaryMenu.class), LEFT);
+        logout();
+        signIn("sipho", "rainfall5");
+    }
+
+    @Test
+    public void aHomeNumberWithLettersIsRefused() {
+        signIn("thandi", "power123");
+        SecondaryMenu details = myDetails();
+        type(((CustomerDetailsForm) form(details)).homeNumberField, "021 55x");
+        press(details, "Submit");
+        assertTrue(alert("Validation error").startsWith("Home number not valid (only digits allowed). \n"));
+    }
+}
