@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.io.IOException;
 import java.util.Hashtable;
 import java.util.Vector;
 
@@ -41,7 +40,6 @@ public final class CardListHost extends ItemCanvas {
                     cards.addElement(card);
                 }
             }
-        } catch (IOException ioe) {
         } catch (Exception e) {
         }
 

@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.io.IOException;
 import java.util.Hashtable;
 
 import javax.microedition.lcdui.AlertType;
@@ -43,8 +42,6 @@ public final class CardManager {
             } else {
                 DisplayManager.show(new CardListHost());
             }
-        } catch (IOException ioe) {
-            DisplayManager.alert(widget, "Connection error", "A connection to the server is required to proceed, please try again later", AlertType.ERROR);
         } catch (Exception e) {
             DisplayManager.alert(widget, "Connection error", "A connection to the server is required to proceed, please try again later", AlertType.ERROR);
         }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.io.IOException;
 import java.util.Hashtable;
 
 import javax.microedition.lcdui.AlertType;
@@ -40,8 +39,6 @@ public final class EmailDispatcher {
             } else {
                 DisplayManager.alert(widget, "Email Sent", "Your message has been sent to support.", AlertType.INFO);
             }
-        } catch (IOException ioe) {
-            DisplayManager.alert(widget, "Connection error", "A connection to the server is required to proceed, please try again later", AlertType.ERROR);
         } catch (Exception e) {
             DisplayManager.alert(widget, "Connection error", "A connection to the server is required to proceed, please try again later", AlertType.ERROR);
         }

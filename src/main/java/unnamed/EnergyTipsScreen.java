@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.io.IOException;
 import java.util.Hashtable;
 import java.util.Vector;
 
@@ -28,7 +27,6 @@ public final class EnergyTipsScreen extends ItemCanvas {
                     titles.addElement(((Hashtable) response.elementAt(i)).get("message_title").toString());
                 }
             }
-        } catch (IOException ioe) {
         } catch (Exception e) {
         }
         for (int i = 0; i < titles.size(); i++) {

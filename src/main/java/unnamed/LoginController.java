@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.io.IOException;
 import java.util.Hashtable;
 import java.util.Vector;
 
@@ -68,8 +67,6 @@ public final class LoginController {
                 Resources.loggedIn = response.get("temp_password").toString().equals("1");
                 DisplayManager.show(new Navigator());
             }
-        } catch (IOException ioe) {
-            DisplayManager.alert(widget, "Connection error", "A connection to the server is required to proceed, please try again later", AlertType.ERROR);
         } catch (Exception e) {
             DisplayManager.alert(widget, "Connection error", "A connection to the server is required to proceed, please try again later", AlertType.ERROR);
         }

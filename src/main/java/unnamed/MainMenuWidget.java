@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.io.IOException;
 import java.util.Hashtable;
 import java.util.Vector;
 
@@ -34,7 +33,6 @@ final class MainMenuWidget extends FormScreen {
             if (((String) row.get("successful")).compareTo("0") != 0) {
                 content = row.get("message_content").toString();
             }
-        } catch (IOException ioe) {
         } catch (Exception e) {
         }
         TextWidget text = new TextWidget(layout, 100, content);

@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.io.IOException;
 import java.util.Hashtable;
 
 import javax.microedition.lcdui.AlertType;
@@ -28,8 +27,6 @@ final class VoucherTask implements Runnable {
             } else {
                 DisplayManager.alert(screen, "Voucher Emailed Successfully", "The voucher(s) have been mailed to your email address.", AlertType.INFO);
             }
-        } catch (IOException ioe) {
-            DisplayManager.alert(screen, "Connection error", "A connection to the server is required to proceed, please try again later", AlertType.ERROR);
         } catch (Exception e) {
             DisplayManager.alert(screen, "Connection error", "A connection to the server is required to proceed, please try again later", AlertType.ERROR);
         }

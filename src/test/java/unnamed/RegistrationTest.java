@@ -38,6 +38,8 @@ public class RegistrationTest extends Phone {
     @Test
     public void aKnownMeterLeadsToTheFormThatCreatesTheAccount() {
         StartMenuScreen details = lookUp("14141414141");
+        press(details, "Read");
+        assertTrue(alert("Terms & Conditions").startsWith("POWERTIME TERMS AND CONDITIONS"));
         fill(form(details), "Peters");
         press(details, "Submit");
         on(HomeScreen.class);
