@@ -57,7 +57,9 @@ public final class BuyAirtimeScreen
 				}
 			}
 		} catch(IOException ioe) {			
+			getCanvas().reportConnectionError();
 		} catch(Exception e) {
+			getCanvas().reportConnectionError();
 		}
 		
 		loadCards();
@@ -126,7 +128,9 @@ public final class BuyAirtimeScreen
 				}
 			}
 		} catch(IOException ioe) {			
+			getCanvas().reportConnectionError();
 		} catch(Exception e) {
+			getCanvas().reportConnectionError();
 		}
 	}
 

@@ -53,7 +53,9 @@ public final class BuyForm extends FormScreen {
             }
 
         } catch (IOException e) {
+            getCanvas().reportConnectionError();
         } catch (Exception e) {
+            getCanvas().reportConnectionError();
         }
         loadCardList();
 
@@ -149,9 +151,9 @@ public final class BuyForm extends FormScreen {
             }
 
         } catch (IOException e) {
-
+            getCanvas().reportConnectionError();
         } catch (Exception e) {
-
+            getCanvas().reportConnectionError();
         }
     }
 }

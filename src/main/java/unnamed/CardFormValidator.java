@@ -39,7 +39,7 @@ public final class CardFormValidator {
         if (screen.descriptionField.getText().equals("")) {
             s3 = (new StringBuffer()).append(s3).append("Short Description is Mandatory. \n").toString();
         }
-        if (screen.cardNumberField.getText().equals("")) {
+        if (screen.cardNumberField.getText().trim().equals("")) {
             s3 = (new StringBuffer()).append(s3).append("Credit Card Number is required. \n").toString();
         }
         else {

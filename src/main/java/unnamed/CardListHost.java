@@ -41,6 +41,7 @@ public final class CardListHost extends ItemCanvas {
                 }
             }
         } catch (Exception e) {
+            reportConnectionError();
         }
 
         for (int i = 0; i < cards.size(); i++) {

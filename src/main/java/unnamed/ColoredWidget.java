@@ -5,13 +5,13 @@ import javax.microedition.lcdui.Graphics;
 public class ColoredWidget extends Widget {
 
     public ColoredWidget(Widget widget, int width, int height, int color) {
-        super(widget, 100, height);
-        fillColor = 0;
+        super(widget, width, height);
+        fillColor = color;
     }
 
     public ColoredWidget(ItemCanvas itemcanvas, int width, int height, int color) {
-        super(itemcanvas, 100, 100);
-        fillColor = 0;
+        super(itemcanvas, width, height);
+        fillColor = color;
     }
 
     public final void setClipArea(Graphics g) {

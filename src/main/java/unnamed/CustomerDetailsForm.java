@@ -78,9 +78,13 @@ public final class CustomerDetailsForm extends FormScreen {
 
             }
         } catch (IOException ioe) {
-
+            display.reportConnectionError();
         } catch (Exception e) {
-
+            display.reportConnectionError();
+        }
+        // what the reply did not hold stays blank
+        while (customerDetails.size() < 24) {
+            customerDetails.addElement("");
         }
 
         // Add the first name
@@ -146,7 +150,7 @@ public final class CustomerDetailsForm extends FormScreen {
         // Add the ID number field
         TextWidget idLabel = new TextWidget(layout, 100, "ID*");
 		idLabel.setColor2(Resources.labelColor);
-        idLabel.layoutRelativeTo(10, 13, dateOfBirthField, 10, 13, 0, 0);
+        idLabel.layoutRelativeTo(10, 13, idTypeChoice, 10, 13, 0, 0);
         idNumberField = new ChoiceBase(layout, 95);
         idNumberField.setTitle("ID*");
         if (sa_id.equals("")) {
@@ -155,7 +159,7 @@ public final class CustomerDetailsForm extends FormScreen {
             idNumberField.setText((String) customerDetails.elementAt(2));
         }
         idNumberField.setEditable(true);
-        idNumberField.layoutRelativeTo(10, 13, idTypeLabel, 10, 14, 0, 2);
+        idNumberField.layoutRelativeTo(10, 13, idLabel, 10, 14, 0, 2);
 
         // Add the country of citizenship.
         TextWidget citizenshipLabel = new TextWidget(layout, 100, "Country of Citizenship");
@@ -324,7 +328,7 @@ public final class CustomerDetailsForm extends FormScreen {
         // Add the receive news email selection widget
         TextWidget receiveNewsLabel = new TextWidget(layout, 100, "Receive News Emails?");
 		receiveNewsLabel.setColor2(Resources.labelColor);
-        receiveNewsLabel.layoutRelativeTo(10, 13, genderChoice, 10, 13, 0, 0);
+        receiveNewsLabel.layoutRelativeTo(10, 13, provinceField, 10, 13, 0, 0);
 
 
         String selectedReceiveNews = (String) customerDetails.elementAt(18);

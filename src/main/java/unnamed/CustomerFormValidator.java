@@ -71,25 +71,25 @@ public final class CustomerFormValidator {
         }
 
         if ( !caller.homeNumberField.getText().equals( "" ) ) {
-            Integer convertedVal = new Integer( 0 );
+            long convertedVal = 0;
             try {
-                convertedVal = Integer.valueOf( caller.homeNumberField.getText() );
+                convertedVal = Long.parseLong( caller.homeNumberField.getText() );
+                if ( ( convertedVal == 0 ) ) {
+                    errorMessage += "Home number not valid (only digits allowed). \n";
+                }
             } catch ( Exception ex ) {
-                errorMessage += "Home number not valid (only digits allowed). \n";
-            }
-            if ( ( convertedVal.intValue() == 0 ) ) {
                 errorMessage += "Home number not valid (only digits allowed). \n";
             }
         }
 
         if ( !caller.workNumberField.getText().equals( "" ) ) {
-            Integer convertedVal = new Integer( 0 );
+            long convertedVal = 0;
             try {
-                convertedVal = Integer.valueOf( caller.workNumberField.getText() );
+                convertedVal = Long.parseLong( caller.workNumberField.getText() );
+                if ( ( convertedVal == 0 ) ) {
+                    errorMessage += "Work number not valid (only digits allowed). \n";
+                }
             } catch ( Exception ex ) {
-                errorMessage += "Work number not valid (only digits allowed). \n";
-            }
-            if ( ( convertedVal.intValue() == 0 ) ) {
                 errorMessage += "Work number not valid (only digits allowed). \n";
             }
         }
@@ -112,7 +112,7 @@ public final class CustomerFormValidator {
         parameters.put( "p1", ( String ) cd.elementAt( 17 ) );
         parameters.put( "p3", caller.firstNameField.getText() );
         parameters.put( "p4", caller.surnameField.getText() );
-        if ( !caller.confirmPasswordField.getText().equals( "" ) ) {
+        if ( !caller.newPasswordField.getText().equals( "" ) ) {
             parameters.put( "p5", caller.confirmPasswordField.getText() );
         }
         if ( caller.idTypeChoice.getText().equals( "SA ID" ) ) {

@@ -56,6 +56,11 @@ public final class ElectricityPurchaseCanvas extends ItemCanvas {
        return tmp;
     }
 
+    // a field of the receipt, blank where the reply leaves it out
+    private static String field(Hashtable receipt, String name) {
+        return receipt.get(name) == null ? "" : receipt.get(name).toString();
+    }
+
     public final void processPurchase(Widget widget) {
         Hashtable parameters = this.purchaseParams;
 
@@ -81,26 +86,26 @@ public final class ElectricityPurchaseCanvas extends ItemCanvas {
                
                 
                 Vector receipt=new Vector();
-                receipt.addElement(formatToken(resultTable.get("receipt_token_number").toString()));
-                receipt.addElement(resultTable.get("receipt_date").toString());
-                receipt.addElement(resultTable.get("receipt_id").toString());
-                receipt.addElement(resultTable.get("receipt_meter_nr").toString());
-                receipt.addElement(resultTable.get("receipt_addr").toString());
-                receipt.addElement(resultTable.get("receipt_client_id").toString());
+                receipt.addElement(formatToken(field(resultTable, "receipt_token_number")));
+                receipt.addElement(field(resultTable, "receipt_date"));
+                receipt.addElement(field(resultTable, "receipt_id"));
+                receipt.addElement(field(resultTable, "receipt_meter_nr"));
+                receipt.addElement(field(resultTable, "receipt_addr"));
+                receipt.addElement(field(resultTable, "receipt_client_id"));
 
-                receipt.addElement(resultTable.get("receipt_sgc").toString());
-                receipt.addElement(resultTable.get("receipt_ti").toString());
-                receipt.addElement(resultTable.get("receipt_tt").toString());
-                receipt.addElement(resultTable.get("receipt_ac").toString());
-                receipt.addElement(resultTable.get("receipt_krn").toString());
-                receipt.addElement(resultTable.get("receipt_vat_nr").toString());
-                receipt.addElement(resultTable.get("receipt_unit_value").toString());
-                receipt.addElement(resultTable.get("receipt_unit_amount").toString());
-                receipt.addElement(resultTable.get("receipt_unit_tax").toString());
-                receipt.addElement(resultTable.get("receipt_total").toString());
-                receipt.addElement(resultTable.get("receipt_nr").toString());
-                receipt.addElement(resultTable.get("receipt_util").toString());
-                receipt.addElement(resultTable.get("receipt_message").toString());
+                receipt.addElement(field(resultTable, "receipt_sgc"));
+                receipt.addElement(field(resultTable, "receipt_ti"));
+                receipt.addElement(field(resultTable, "receipt_tt"));
+                receipt.addElement(field(resultTable, "receipt_ac"));
+                receipt.addElement(field(resultTable, "receipt_krn"));
+                receipt.addElement(field(resultTable, "receipt_vat_nr"));
+                receipt.addElement(field(resultTable, "receipt_unit_value"));
+                receipt.addElement(field(resultTable, "receipt_unit_amount"));
+                receipt.addElement(field(resultTable, "receipt_unit_tax"));
+                receipt.addElement(field(resultTable, "receipt_total"));
+                receipt.addElement(field(resultTable, "receipt_nr"));
+                receipt.addElement(field(resultTable, "receipt_util"));
+                receipt.addElement(field(resultTable, "receipt_message"));
                 
                 
                 
@@ -130,12 +135,12 @@ public final class ElectricityPurchaseCanvas extends ItemCanvas {
                 }
 
                 try {
-                    receipt.addElement(resultTable.get("debt"));
+                    receipt.addElement(resultTable.get("debt") != null ? resultTable.get("debt") : new Vector());
                 } catch(Exception e) {
                     receipt.addElement(new Vector());
                 }
                 try {
-                    receipt.addElement(resultTable.get("fixed"));
+                    receipt.addElement(resultTable.get("fixed") != null ? resultTable.get("fixed") : new Vector());
                 } catch(Exception e) {
                     receipt.addElement(new Vector());
                 }

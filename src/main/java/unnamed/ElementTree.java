@@ -55,9 +55,9 @@ public class ElementTree {
     }
 
     public final String getValueAt(int index) {
-        int type = getType(0);
+        int type = getType(index);
         if (type == 4 || type == 7 || type == 5) {
-            return (String) elementAt(0);
+            return (String) elementAt(index);
         }
         return null;
     }
@@ -69,22 +69,22 @@ public class ElementTree {
     public void parse(XmlReader reader) throws IOException, XmlException {
         boolean done = false;
         while (!done) {
-            int eventType = reader.getLineNumber();
+            int eventType = reader.getEventType();
             switch (eventType) {
                 case 1:
                 case 3:
                     done = true;
                     break;
                 case 2:
-                    OptionItem e = createElement(reader.getPositionDescription(), reader.getNamespace());
+                    OptionItem e = createElement(reader.getNamespace(), reader.getName());
                     appendElement(2, e);
                     e.parse(reader);
                     break;
                 default:
                     if (reader.getText() != null) {
                         appendElement(eventType == 6 ? 4 : eventType, reader.getText());
-                    } else if (eventType == 6 && reader.getNamespace() != null) {
-                        appendElement(6, reader.getNamespace());
+                    } else if (eventType == 6 && reader.getName() != null) {
+                        appendElement(6, reader.getName());
                     }
                     reader.nextToken();
                     break;

@@ -28,6 +28,7 @@ public final class EnergyTipsScreen extends ItemCanvas {
                 }
             }
         } catch (Exception e) {
+            reportConnectionError();
         }
         for (int i = 0; i < titles.size(); i++) {
             tipsMenu.populate((String) titles.elementAt(i));

@@ -4,6 +4,8 @@ import fi.j2me.powertime.Main;
 
 import java.util.Vector;
 
+import javax.microedition.lcdui.Alert;
+import javax.microedition.lcdui.AlertType;
 import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Graphics;
 
@@ -23,6 +25,8 @@ public class ItemCanvas extends Canvas {
     public Vector widgets=new Vector();
     private Widget draggedWidget=null;
     private Vector dragStartValues=new Vector();
+    // set when this screen could not load its data; the alert follows once the screen is shown
+    private boolean connectionError=false;
 
     public ItemCanvas() {
         
@@ -48,6 +52,19 @@ public class ItemCanvas extends Canvas {
         activeWidget.setClipArea(g);
         
         activeWidget.paintChildren(g);
+    }
+
+    public final void reportConnectionError() {
+        connectionError=true;
+    }
+
+    protected void showNotify() {
+        if(connectionError) {
+            connectionError=false;
+            Alert alert=new Alert("Connection error","A connection to the server is required to proceed, please try again later",null,AlertType.ERROR);
+            alert.setTimeout(Alert.FOREVER);
+            DisplayManager.display.setCurrent(alert);
+        }
     }
 
     public final void setRightSoftKey(Action a) {

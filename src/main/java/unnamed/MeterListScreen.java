@@ -44,8 +44,12 @@ public final class MeterListScreen extends ItemCanvas
                 }
             }
         }
-        catch (IOException ex) {}
-        catch (Exception ex2) {}
+        catch (IOException ex) {
+            this.reportConnectionError();
+        }
+        catch (Exception ex2) {
+            this.reportConnectionError();
+        }
         for (int j = 0; j < this.meters.size(); ++j) {
             final String s = (String)((Vector)this.meters.elementAt(j)).elementAt(1);
             menuList.populate(s);

@@ -21,7 +21,7 @@ public final class OptionItem extends ElementTree {
     }
     
     public final void parse(XmlReader parser) throws IOException, XmlException {
-        for(int i = parser.getNamespaceCount(parser.getEventType() - 1); i < parser.getNamespaceCount(parser.getEventType()); i++) {
+        for(int i = parser.getNamespaceCount(parser.getDepth() - 1); i < parser.getNamespaceCount(parser.getDepth()); i++) {
             String dependencyPath = parser.getNamespacePrefix(i);
             String identifier = parser.getNamespaceUri(i);
             OptionItem sourceStructure = this;
@@ -42,7 +42,7 @@ public final class OptionItem extends ElementTree {
         OptionItem optionItem = this;
         String optionName = this.name;
         OptionItem itemCanvas = this;
-        parser.defineEntity(3, optionName, itemCanvas.value);
+        parser.require(3, optionName, itemCanvas.value);
         parser.nextToken();
     }
     

@@ -89,13 +89,13 @@ public final class PurchaseHistoryScreen
 					}
 					
 					try {
-						tokenInformation.addElement(token.get("debt"));
+						tokenInformation.addElement(token.get("debt") != null ? token.get("debt") : new Vector());
 					} catch(Exception e) {
 						tokenInformation.addElement(new Vector());
 					}
 					
 					try {
-						tokenInformation.addElement(token.get("fixed"));
+						tokenInformation.addElement(token.get("fixed") != null ? token.get("fixed") : new Vector());
 					} catch(Exception e) {
 						tokenInformation.addElement(new Vector());
 					}
@@ -110,7 +110,9 @@ public final class PurchaseHistoryScreen
 				}
 			}
 		} catch(IOException ioe) {			
+			reportConnectionError();
 		} catch(Exception e) {
+			reportConnectionError();
 		}
 		
 		for(int i=0; i < tokens.size(); i++) {

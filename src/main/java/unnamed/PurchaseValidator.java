@@ -17,7 +17,9 @@ final class PurchaseValidator implements ActionHandler {
             s = String.valueOf(String.valueOf(s)).concat("Amount is required. \n");
         } else {
             try {
-                Float.parseFloat(buyForm.amountField.getText());
+                if (Float.parseFloat(buyForm.amountField.getText()) <= 0) {
+                    s = String.valueOf(String.valueOf(s)).concat("Amount must be numeric and bigger than 0. \n");
+                }
             } catch (Exception e) {
                 s = String.valueOf(String.valueOf(s)).concat("Amount must be numeric and bigger than 0. \n");
             }

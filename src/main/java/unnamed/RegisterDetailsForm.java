@@ -171,7 +171,7 @@ public final class RegisterDetailsForm extends FormScreen {
         // Receive news emails choice heading
         TextWidget newsHeading = new TextWidget(layout, 100, "Receive News Emails?");
         newsHeading.setColor2(Resources.headingColor);
-        newsHeading.layoutRelativeTo(10, 13, genderChoice, 10, 13, 0, 0);
+        newsHeading.layoutRelativeTo(10, 13, provinceField, 10, 13, 0, 0);
         // Receive news email choice
         newsChoice = new ChoiceField(layout, 95, "Receive News Emails?");
         newsChoice.setDefaultOption("Yes");
@@ -211,13 +211,13 @@ public final class RegisterDetailsForm extends FormScreen {
         termsHeading.layoutRelativeTo(10, 13, termsField, 10, 13, 0, 0);
         // Read terms button
         ButtonWidget readButton = new ButtonWidget(layout, "/buttons", "Read");
-        readButton.layoutRelativeTo(10, 13, pushNotificationHeading, 10, 14, 0, 2);
+        readButton.layoutRelativeTo(10, 13, termsHeading, 10, 14, 0, 2);
         readButton.setAction(RegistrationValidator.loginAction);
         
         // Accept terms choice heading
         TextWidget acceptHeading = new TextWidget(layout, 100, "I accept");
         acceptHeading.setColor2(Resources.headingColor);
-        acceptHeading.layoutRelativeTo(10, 13, lowCreditEmailChoice, 10, 13, 0, 0);        
+        acceptHeading.layoutRelativeTo(10, 13, readButton, 10, 13, 0, 0);        
         // Accept terms choice
         acceptChoice = new ChoiceField(layout, 95, "I accept");
         acceptChoice.setDefaultOption("No");

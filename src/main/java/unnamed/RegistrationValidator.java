@@ -77,28 +77,27 @@ public final class RegistrationValidator {
                             errorString+="Cellphone Number is required. \n";
 
                     if (!f.homeField.getValue().equals("")) {
-                        Integer dummy=new Integer(0);
+                        long dummy=0;
                         try {
-                         dummy=Integer.valueOf(f.homeField.getValue());
+                         dummy=Long.parseLong(f.homeField.getValue());
+                         if (dummy==0)
+                             errorString+="Home number not valid (only digits allowed). \n";
                         } catch(Exception e) {
                             errorString+="Home number not valid (only digits allowed). \n";
                         }
-                        if (dummy.intValue()==0)
-                            errorString+="Home number not valid (only digits allowed). \n";
                     }
                        
 
                     if (!f.workField.getValue().equals("")) {
                         
-                        Integer dummy=new Integer(0);
+                        long dummy=0;
                         try {
-                         dummy=Integer.valueOf(f.workField.getValue());
-
+                         dummy=Long.parseLong(f.workField.getValue());
+                         if (dummy==0)
+                             errorString+="Work number not valid (only digits allowed). \n";
                         } catch(Exception e) {
                            errorString+="Work number not valid (only digits allowed). \n";
                         }
-                        if (dummy.intValue()==0)
-                            errorString+="Work number not valid (only digits allowed). \n";
 
                         
                     }

@@ -29,14 +29,14 @@ final class ShowTermsAction implements ActionHandler {
             catch (Exception exception) {
             s1 = "";
             }
-            
+            inputstream.close();
 
             s1 = s;
         }
         catch (Exception exception1) {
             s1 = "";
         }
-        if (s1 == "")
+        if (s1.equals(""))
             s1 = "Terms and Conditions not available on this phone. \n Please go to www.kiloflow.example to read terms and conditions online.";
 
         Alert message = new Alert("Terms & Conditions", s1, null, AlertType.INFO);

@@ -48,9 +48,9 @@ public final class VoucherListForm extends ItemCanvas {
                 }
             }
         } catch (IOException e) {
-           
+            reportConnectionError();
         } catch (Exception e) {
-           
+            reportConnectionError();
         }
 
         //Put the vouchers into a Form items
@@ -91,6 +91,7 @@ public final class VoucherListForm extends ItemCanvas {
                         //go to voucher details
                         Resources.navigationTarget = 1;
                         DisplayManager.show(new Owner());
+                        break;
                     }
                 }
             }

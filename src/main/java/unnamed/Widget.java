@@ -118,7 +118,7 @@ public class Widget {
             boolean isMoved = false;
 
             while (true) {
-                Widget selectedWidget = (target.selectedIndex + 1) > (target.children.size() - 1) ? null :
+                Widget selectedWidget = target.selectedIndex > (target.children.size() - 1) ? null :
                     (Widget) target.children.elementAt(target.selectedIndex);
                 if (selectedWidget == null) {
                     break;
@@ -127,6 +127,7 @@ public class Widget {
                     target.selectedIndex++;
                     continue;
                 }
+                target.selectedIndex++;
                 target.setActive(false);
                 selectedWidget.setActive(true);
                 System.out.println(selectedWidget);
@@ -193,7 +194,7 @@ public class Widget {
             boolean isMoved = false;
 
             while (true) {
-                Widget selectedWidget = target.selectedIndex > 0 &&
+                Widget selectedWidget = target.selectedIndex >= 0 &&
                     target.selectedIndex < target.children.size() ?
                     (Widget) target.children.elementAt(target.selectedIndex) : null;
                 if (selectedWidget == null) {
@@ -203,6 +204,7 @@ public class Widget {
                     target.selectedIndex--;
                     continue;
                 }
+                target.selectedIndex--;
                 target.setActive(false);
                 selectedWidget.setActive(true);
                 System.out.println(selectedWidget);
@@ -383,13 +385,13 @@ public class Widget {
             case 11:
                 switch (offsetAxis) {
                     case 13:
-                        setY(widget.layoutBounds.right +
-                            widget.layoutBounds.right / 2);
+                        setY(widget.layoutBounds.right -
+                            layoutBounds.left / 2);
                         break;
 
                     case 14:
-                        setY(widget.layoutBounds.right -
-                            widget.layoutBounds.right / 2);
+                        setY(widget.getBottom() -
+                            layoutBounds.left / 2);
                         break;
 
                     case 11:
@@ -410,7 +412,7 @@ public class Widget {
                         break;
 
                     case 11:
-                        setY(widget.layoutBounds.right / 2 -
+                        setY((widget.layoutBounds.right + widget.getBottom()) / 2 -
                             layoutBounds.left);
                         break;
                 }
@@ -451,7 +453,7 @@ public class Widget {
     }
 
     public final void configureSize(int i, int j) {
-        setWidth(30);
+        setWidth(i);
         setHeight(j);
     }
 

@@ -5,7 +5,7 @@ public final class XmlException extends Exception
     private Throwable cause;
     
     public XmlException(final String s, final XmlReader xmlReader, final Throwable cause) {
-        super(String.valueOf((s == null) ? "" : String.valueOf(s).concat(" ")).concat((xmlReader == null) ? "" : "(position:" + xmlReader.getName() + ") ").concat((cause == null) ? "" : "caused by: " + cause));
+        super(String.valueOf((s == null) ? "" : String.valueOf(s).concat(" ")).concat((xmlReader == null) ? "" : "(position:" + xmlReader.getPositionDescription() + ") ").concat((cause == null) ? "" : "caused by: " + cause));
         this.cause = cause;
     }
     

@@ -19,10 +19,10 @@ public final class XmlParser extends ElementTree {
     }
 
     public final void parse(XmlReader reader) throws IOException, XmlException {
-        reader.defineEntity(0, null, null);
+        reader.require(0, null, null);
         reader.nextToken();
         super.parse(reader);
-        if (reader.getLineNumber() != 1) {
+        if (reader.getEventType() != 1) {
             throw new RuntimeException("Document end expected!");
         }
     }

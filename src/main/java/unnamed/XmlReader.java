@@ -25,15 +25,15 @@ public interface XmlReader {
 
     public abstract String getNamespaceUri(int i);
 
-    public abstract int getEventType();
-
-    public abstract String getName();
-
-    public abstract String getText();
+    public abstract int getDepth();
 
     public abstract String getPositionDescription();
 
+    public abstract String getText();
+
     public abstract String getNamespace();
+
+    public abstract String getName();
 
     public abstract boolean isEmptyElement() throws XmlException;
 
@@ -45,9 +45,9 @@ public interface XmlReader {
 
     public abstract String getAttributeValue(int i);
 
-    public abstract int getLineNumber();
+    public abstract int getEventType();
 
     public abstract int nextToken() throws IOException, XmlException;
 
-    public abstract void defineEntity(final int entityType, String entityName, String characters) throws XmlException;
+    public abstract void require(int type, String namespace, String name) throws XmlException;
 }

@@ -7,8 +7,7 @@ import org.kxml2.io.KXmlParser;
 import org.xmlpull.v1.XmlPullParserException;
 
 /**
- * XmlReader over kXML2's pull parser. The XmlReader names carry the meanings
- * their callers give them (ElementTree, OptionItem, XmlException).
+ * XmlReader over kXML2's pull parser.
  */
 public final class XmlReader2 implements XmlReader {
 
@@ -38,13 +37,11 @@ public final class XmlReader2 implements XmlReader {
         return parser.getNamespaceUri(i);
     }
 
-    // the depth of the current element
-    public final int getEventType() {
+    public final int getDepth() {
         return parser.getDepth();
     }
 
-    // where the parser stands, for error messages
-    public final String getName() {
+    public final String getPositionDescription() {
         return parser.getPositionDescription();
     }
 
@@ -52,13 +49,11 @@ public final class XmlReader2 implements XmlReader {
         return parser.getText();
     }
 
-    // the namespace of the current element
-    public final String getPositionDescription() {
+    public final String getNamespace() {
         return parser.getNamespace();
     }
 
-    // the tag (or entity) name
-    public final String getNamespace() {
+    public final String getName() {
         return parser.getName();
     }
 
@@ -86,8 +81,7 @@ public final class XmlReader2 implements XmlReader {
         return parser.getAttributeValue(i);
     }
 
-    // the type of the current event
-    public final int getLineNumber() {
+    public final int getEventType() {
         try {
             return parser.getEventType();
         } catch (XmlPullParserException e) {
@@ -103,8 +97,7 @@ public final class XmlReader2 implements XmlReader {
         }
     }
 
-    // requires the current event to be of this type, namespace and name
-    public final void defineEntity(int type, String namespace, String name) throws XmlException {
+    public final void require(int type, String namespace, String name) throws XmlException {
         try {
             parser.require(type, namespace, name);
         } catch (XmlPullParserException e) {

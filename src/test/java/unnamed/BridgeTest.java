@@ -47,22 +47,14 @@ public class BridgeTest extends Phone {
 
     @Test
     public void anUnreachableServerIsAConnectionError() throws IOException {
-        int closed;
-        try (java.net.ServerSocket socket = new java.net.ServerSocket(0)) {
-            closed = socket.getLocalPort();
-        }
-        String phone = (String) read(null, Bridge.class, "phone"), url = (String) read(null, Bridge.class, "baseUrl");
-        Bridge.configure(phone, "https://localhost:" + closed + "/powertime/service?");
-        try {
+        offline(() -> {
             HomeScreen home = on(HomeScreen.class);
             LoginScreen login = form(home);
             type(login.usernameField, "thandi");
             type(login.passwordField, "power123");
             press(home, "Sign in");
             alert("Connection error");
-        } finally {
-            Bridge.configure(phone, url);
-        }
+        });
     }
 
     @Test

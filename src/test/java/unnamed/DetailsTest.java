@@ -3,6 +3,8 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.io.IOException;
+
 import org.junit.Test;
 
 public class DetailsTest extends Phone {
@@ -31,6 +33,16 @@ public class DetailsTest extends Phone {
         softKey(on(SecondaryMenu.class), LEFT);
         logout();
         signIn("sipho", "rainfall5");
+    }
+
+    @Test
+    public void detailsThatCannotLoadAreAConnectionError() throws IOException {
+        signIn("thandi", "power123");
+        offline(() -> {
+            menu("My Details");
+            alert("Connection error");
+            assertEquals("", ((CustomerDetailsForm) form(on(SecondaryMenu.class))).firstNameField.getText());
+        });
     }
 
     @Test

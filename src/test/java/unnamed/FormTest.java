@@ -1,6 +1,9 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import javax.microedition.lcdui.Canvas;
 
 import org.junit.Test;
 
@@ -30,5 +33,14 @@ public class FormTest extends Phone {
         cards = on(CardListHost.class);
         tap(cards, (Widget) ((FormScreen) form(cards)).footer.getChildren().elementAt(0)); // "Back"
         on(MainMenuScreen.class);
+    }
+
+    @Test
+    public void upAndDownMoveTheFocusFromTheFirstEntry() {
+        MainMenuScreen menu = signIn("thandi", "power123");
+        menu.keyPressed(menu.getKeyCode(Canvas.UP));
+        assertTrue(button(menu, "Buy").isActive());
+        menu.keyPressed(menu.getKeyCode(Canvas.DOWN));
+        assertTrue(button(menu, "History").isActive());
     }
 }

@@ -44,6 +44,21 @@ public class HistoryTest extends Phone {
     }
 
     @Test
+    public void listsThatCannotLoadAreAConnectionError() throws IOException {
+        signIn("thandi", "power123");
+        menu("History");
+        offline(() -> {
+            select(on(MenuScreen.class), "Electricity");
+            alert("Connection error");
+            softKey(on(PurchaseHistoryScreen.class), RIGHT);
+            select(on(MenuScreen.class), "Airtime");
+            alert("Connection error");
+            softKey(on(VoucherListForm.class), LEFT);
+        });
+        on(MenuScreen.class);
+    }
+
+    @Test
     public void aNewCustomerSeesEmptyLists() {
         signIn("sipho", "sunshine1");
         menu("History");

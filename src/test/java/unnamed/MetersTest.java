@@ -47,6 +47,18 @@ public class MetersTest extends Phone {
     }
 
     @Test
+    public void aMeterListThatCannotLoadIsAConnectionError() throws IOException {
+        signIn("thandi", "power123");
+        offline(() -> {
+            menu("Meters");
+            alert("Connection error");
+            softKey(on(MeterListScreen.class), LEFT);
+        });
+        menu("Meters");
+        assertTrue(texts(on(MeterListScreen.class)).contains("04040404040"));
+    }
+
+    @Test
     public void theCreditUpdateTakesOnlyANumber() {
         signIn("thandi", "power123");
         menu("Update Credit");

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import java.io.File;
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -84,6 +85,10 @@ public abstract class Phone {
         Alert alert = waitFor(Alert.class);
         String text = alert.getString();
         assertEquals(title + ": " + text, title, alert.getTitle());
+        Object under = read(null, Alert.class, "nextDisplayable");
+        if (under instanceof ItemCanvas && !(under instanceof NoteScreen)) {
+            lastCanvas = (ItemCanvas) under;
+        }
         DisplayManager.display.setCurrent(lastCanvas);
         waitFor(lastCanvas.getClass());
         return text;
@@ -185,6 +190,21 @@ public abstract class Phone {
             }
         }
         return texts;
+    }
+
+    /** Takes the steps with the app pointed at a port where no server answers. */
+    static void offline(Runnable steps) throws IOException {
+        int closed;
+        try (java.net.ServerSocket socket = new java.net.ServerSocket(0)) {
+            closed = socket.getLocalPort();
+        }
+        String phone = (String) read(null, Bridge.class, "phone"), url = (String) read(null, Bridge.class, "baseUrl");
+        Bridge.configure(phone, "https://localhost:" + closed + "/powertime/service?");
+        try {
+            steps.run();
+        } finally {
+            Bridge.configure(phone, url);
+        }
     }
 
     /** Signs in from the login screen and proceeds past the welcome screen. */
