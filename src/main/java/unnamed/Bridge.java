@@ -13,6 +13,11 @@ import java.util.Vector;
 import javax.microedition.io.Connector;
 import javax.microedition.io.HttpsConnection;
 
+import org.kxml2.io.KXmlParser;
+import org.kxml2.kdom.Document;
+import org.kxml2.kdom.Element;
+import org.xmlpull.v1.XmlPullParserException;
+
 final public class Bridge {
 
     private static String phone;
@@ -126,53 +131,53 @@ public static String replaceAll(String s, String s1, String s2) {
 
         Vector output = new Vector();
 
-        final XmlParser parser = new XmlParser();
-        final XmlReader2 reader = new XmlReader2();
+        final Document document = new Document();
+        final KXmlParser parser = new KXmlParser();
 
         try{
-            reader.setInput(inputStream, null);
-        }catch(XmlException e){
+            parser.setInput(inputStream, null);
+        }catch(XmlPullParserException e){
         }
 
         try {
-            parser.parse(reader);
+            document.parse(parser);
 
-            OptionItem root = parser.getRoot();
-            int rootChildCount = root.childCount();
+            Element root = document.getRootElement();
+            int rootChildCount = root.getChildCount();
 
             // ReturnData -> child nodes -> DataElement entries, one Hashtable per DataElement (type 2: tag node)
             for(int i = 0; i<rootChildCount;i++){
                 if(root.getType(i)==2){
-                    if(root.getChild(i).getValue().equals("ReturnData")){
-                        int returnChildcount = root.getChild(i).childCount();
-                        final OptionItem returnData = root.getChild(i);
+                    if(root.getElement(i).getName().equals("ReturnData")){
+                        int returnChildcount = root.getElement(i).getChildCount();
+                        final Element returnData = root.getElement(i);
                         for(int j=0;j<returnChildcount;j++){
                             if(returnData.getType(j)==2){
-                                int nodeChildcount = returnData.getChild(j).childCount();
-                                OptionItem node = returnData.getChild(j);
+                                int nodeChildcount = returnData.getElement(j).getChildCount();
+                                Element node = returnData.getElement(j);
                                 for(int k=0;k<nodeChildcount;k++){
-                                    if((node.getType(k)==2) && (node.getChild(k).getValue().equals("DataElement"))){
-                                        OptionItem element = node.getChild(k);
-                                        int elementChilds = element.childCount();
+                                    if((node.getType(k)==2) && (node.getElement(k).getName().equals("DataElement"))){
+                                        Element element = node.getElement(k);
+                                        int elementChilds = element.getChildCount();
                                         Hashtable combined = new Hashtable();
                                         for(int l=0;l<elementChilds;l++){
                                             if(element.getType(l)==2){
-                                                OptionItem fieldName = element.getChild(l);
-                                                int fieldOrData = fieldName.childCount();
+                                                Element fieldName = element.getElement(l);
+                                                int fieldOrData = fieldName.getChildCount();
                                                 if(fieldOrData==1){
-                                                    combined.put(fieldName.getValue(), replaceAll(replaceAll(fieldName.getValueAt(0),"\\'","'"),"\\r\\n", " \n "));
+                                                    combined.put(fieldName.getName(), replaceAll(replaceAll(fieldName.getText(0),"\\'","'"),"\\r\\n", " \n "));
                                                 }else{
                                                     Hashtable inner = new Hashtable();
                                                     for(int s=0;s<fieldOrData;s++){
                                                         if(fieldName.getType(s)==2){
-                                                            OptionItem fieldKey = fieldName.getChild(s);
-                                                inner.put(fieldKey.getValue(), replaceAll(replaceAll(fieldKey.getValueAt(0),"\\'","'"),"\\r\\n", " \n"));
+                                                            Element fieldKey = fieldName.getElement(s);
+                                                inner.put(fieldKey.getName(), replaceAll(replaceAll(fieldKey.getText(0),"\\'","'"),"\\r\\n", " \n"));
                                                         }
                                                     }
                                                     
                                                     Vector currentVector = null;
                                                     try{
-                                                        currentVector = ((Vector)combined.get(fieldName.getValue()));
+                                                        currentVector = ((Vector)combined.get(fieldName.getName()));
                                                         if(currentVector==null){
                                                             currentVector = new Vector();
                                                         }
@@ -181,7 +186,7 @@ public static String replaceAll(String s, String s1, String s2) {
                                                     }
                                                     
                                                     currentVector.addElement(inner);
-                                                    combined.put(fieldName.getValue(), currentVector);
+                                                    combined.put(fieldName.getName(), currentVector);
                                                 }
                                             }
                                         }
@@ -194,7 +199,7 @@ public static String replaceAll(String s, String s1, String s2) {
                 }
             }
 
-        } catch (XmlException e) {
+        } catch (XmlPullParserException e) {
             // parse errors leave the result as collected so far
         } catch (IOException ex) {
         }
