@@ -45,11 +45,11 @@ public final class AboutScreen
 
 		setChildrenColor(Resources.secondaryColor);
 		container.setChildrenColor(Resources.secondaryColor);
-		initSoftKeys();
+		layoutContent();
 		
-		container.setHeight(100 - headerHeight - softKeyBar.getHeight2());
+		container.setHeight(100 - headerHeight - footer.getHeight2());
 		
-		setLeftCommand("Back");
+		setLeftLabel("Back");
 	}
 
 }

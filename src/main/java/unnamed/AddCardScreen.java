@@ -67,7 +67,7 @@ public final class AddCardScreen extends FormScreen {
         } catch (Exception exception) {
             exception.printStackTrace();
         }
-        layoutChildren();
+        layoutContent();
         layout.setHeight((100 - headerHeight) - footer.getHeight2());
         setRightLabel("Back");
         setLeftLabel("Help");

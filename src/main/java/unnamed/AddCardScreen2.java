@@ -6,8 +6,8 @@ final class AddCardScreen2 extends FormScreen {
         super(itemcanvas, s);
         CardListHost.setCardList(cardlisthost, new ListContainer(this, 100, 100 - headerHeight));
         CardListHost.getCardList(cardlisthost).setY(headerHeight);
-        initLayout();
-        setLeftCommand("Back");
-        setRightCommand("Add Card");
+        layoutContent();
+        setLeftLabel("Back");
+        setRightLabel("Add Card");
     }
 }

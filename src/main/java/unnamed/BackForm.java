@@ -5,10 +5,10 @@ final class BackForm extends FormScreen {
 	public BackForm(MenuScreen menuScreen, ItemCanvas canvas, String title) {
 		super(canvas, title);
 
-		MenuScreen.setMenuList(menuScreen, new ListContainer(this, 100, 100 - topOffset));
-		MenuScreen.getMenuList(menuScreen).setY(topOffset);
+		MenuScreen.setMenuList(menuScreen, new ListContainer(this, 100, 100 - headerHeight));
+		MenuScreen.getMenuList(menuScreen).setY(headerHeight);
 		layoutContent();
 
-		addBackButton("Back");
+		setLeftLabel("Back");
 	}
 }

@@ -6,7 +6,7 @@ final class BackScreen extends FormScreen {
         super(itemcanvas, s);
         PurchaseMenuScreen.setPurchaseMenu(purchasemenuscreen, new ListContainer(this, 100, 100 - headerHeight));
         PurchaseMenuScreen.getPurchaseMenu(purchasemenuscreen).setY(headerHeight);
-        initLayout();
-        setLeftCommand("Back");
+        layoutContent();
+        setLeftLabel("Back");
     }
 }

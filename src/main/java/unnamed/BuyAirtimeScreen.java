@@ -97,12 +97,12 @@ public final class BuyAirtimeScreen
 		
 		layout.setChildrenColor(Resources.secondaryColor);
 		
-		initSoftKeys();
+		layoutContent();
 
-		layout.setHeight(100 - headerHeight - softKeyBar.getHeight2());
+		layout.setHeight(100 - headerHeight - footer.getHeight2());
 		
-		setLeftCommand("Back");
-		setRightCommand("Help");
+		setLeftLabel("Back");
+		setRightLabel("Help");
 	}
 	
 	private void loadCards() {

@@ -21,9 +21,9 @@ public final class BuyForm extends FormScreen {
 
     public BuyForm(CardDetailsScreen c, ItemCanvas i) {
         super(i, "Buy", Resources.buyImage);
-        layout = new StackLayout(this, 95, 100 - topOffset);
+        layout = new StackLayout(this, 95, 100 - headerHeight);
         layout.setGap(4);
-        layout.setY(topOffset);
+        layout.setY(headerHeight);
         layout.alignInParent(11, 2);
 
         Hashtable params = new Hashtable();
@@ -60,7 +60,7 @@ public final class BuyForm extends FormScreen {
         loadCardList();
 
         cardChoice = new ChoiceField(layout, 95, "Credit Card");
-        cardChoice.setY(topOffset);
+        cardChoice.setY(headerHeight);
         cardChoice.setLabel("Select a Credit Card");
 
         for (int j = 0; j < cards.size(); j++) {
@@ -115,9 +115,9 @@ public final class BuyForm extends FormScreen {
         layout.setChildrenColor(Resources.backgroundColor);
 
         layoutContent();
-        layout.setHeight(100 - topOffset - bottomBar.getHeight2());
-        addBackButton("Back");
-        addHelpButton("Help");
+        layout.setHeight(100 - headerHeight - footer.getHeight2());
+        setLeftLabel("Back");
+        setRightLabel("Help");
         meterChoice.setY(cardChoice.getBottom() + 12);
 
     }

@@ -11,12 +11,12 @@ public final class CardDetailsForm extends FormScreen {
     public Vector cardData;
     private ButtonWidget submitButton;
     private StackLayout layout
-            = new StackLayout(this, 95, 100 - titleHeight);
+            = new StackLayout(this, 95, 100 - headerHeight);
 
     public CardDetailsForm(MainMenu2 parentMenu, ItemCanvas canvas) {
         super(canvas, "Card Details");
         layout.setGap(4);
-        layout.setY(titleHeight);
+        layout.setY(headerHeight);
         layout.alignInParent(11, 2);
 
         // The card data comes from the parent menu.
@@ -26,7 +26,7 @@ public final class CardDetailsForm extends FormScreen {
         TextWidget firstNameLabel = new TextWidget(layout, 100, "Short Description*");
 		firstNameLabel.setColor2(Resources.labelColor);
         firstNameLabel.layoutRelativeTo(10, 13, layout, 10, 13, 0, 0);
-        firstNameLabel.setY(titleHeight);
+        firstNameLabel.setY(headerHeight);
 
         String shortDescription = (String) cardData.elementAt(1);
         shortDescriptionField = new ChoiceBase(layout, 95);
@@ -105,9 +105,9 @@ public final class CardDetailsForm extends FormScreen {
 
         setBackgroundColor(Resources.backgroundColor);
         layout.setChildrenColor(Resources.backgroundColor);
-		initLayout();
-		layout.setHeight(100 - titleHeight - bottomBar.getHeight2());
-		setLeftCommand("Back");
-		setRightCommand("Help");
+		layoutContent();
+		layout.setHeight(100 - headerHeight - footer.getHeight2());
+		setLeftLabel("Back");
+		setRightLabel("Help");
     }
 }

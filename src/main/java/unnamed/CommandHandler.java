@@ -9,17 +9,17 @@ final class CommandHandler extends FormScreen {
 
     public CommandHandler(AirtimePurchaseForm owner, ItemCanvas canvas) {
         super(canvas, "Confirm", Resources.airtimeBanner);
-        layout = new StackLayout(this, 95, 100 - margin);
+        layout = new StackLayout(this, 95, 100 - headerHeight);
         layout.setGap(4);
-        layout.setY(margin);
+        layout.setY(headerHeight);
         layout.alignInParent(11, 2);
         layout.setEnabled(false);
         TextWidget text = new TextWidget(layout, 100, "You are about to purchase " + owner.settings.get("p2")
                 + " airtime voucher(s). Are you sure you want to proceed?");
         text.setColor2(Resources.textColor);
         layoutContent();
-        layout.setHeight(100 - margin - bottomWidget.getHeight2());
-        setLeftButton("Cancel");
-        setRightButton("Proceed");
+        layout.setHeight(100 - headerHeight - footer.getHeight2());
+        setLeftLabel("Cancel");
+        setRightLabel("Proceed");
     }
 }

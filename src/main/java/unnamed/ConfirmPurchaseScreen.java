@@ -11,16 +11,16 @@ public final class ConfirmPurchaseScreen extends FormScreen {
         super(itemCanvas, "Confirm", Resources.footerLabel);
 
         try {
-            progressBar = new StackLayout(this, 95, 100 - margin);
+            progressBar = new StackLayout(this, 95, 100 - headerHeight);
             progressBar.setGap(4);
-            progressBar.setY(margin);
+            progressBar.setY(headerHeight);
             progressBar.alignInParent(11, 2);
             progressBar.setEnabled(false);
             
             TextWidget text;
             (text = new TextWidget(progressBar, 100, "You are about to purchase R "+purchaseCanvas.purchaseParams.get("p2").toString()+" of electricity. Are you sure you want to proceed?")).setColor2(Resources.textColor);
             text.layoutRelativeTo(10, 13, progressBar, 10, 13, 0, 0);
-            text.setY(margin);
+            text.setY(headerHeight);
 
             
         } catch (Exception exception) {
@@ -28,9 +28,9 @@ public final class ConfirmPurchaseScreen extends FormScreen {
         }
         
         layoutContent();
-        progressBar.setHeight(100 - margin - bottomWidget.getHeight2());
+        progressBar.setHeight(100 - headerHeight - footer.getHeight2());
         
-        setLeftButton("Cancel");
-        setRightButton("Proceed");
+        setLeftLabel("Cancel");
+        setRightLabel("Proceed");
     }
 }

@@ -33,13 +33,13 @@ public final class CustomerDetailsForm extends FormScreen {
     public ChoiceBase lowCreditThresholdField;
     private ButtonWidget submitButton;
     private StackLayout layout
-            = new StackLayout(this, 95, 100 - titleHeight);
+            = new StackLayout(this, 95, 100 - headerHeight);
 
     public CustomerDetailsForm(SecondaryMenu parentScreen, ItemCanvas display) {
         super(display, "My Details");
         layout.setGap(4);
 
-        layout.setY(titleHeight);
+        layout.setY(headerHeight);
         layout.alignInParent(11, 2);
 
         // Load the customer details from the server.
@@ -91,7 +91,7 @@ public final class CustomerDetailsForm extends FormScreen {
         TextWidget firstNameLabel = new TextWidget(layout, 100, "First Name*");
 		firstNameLabel.setColor2(Resources.labelColor);
         firstNameLabel.layoutRelativeTo(10, 13, layout, 10, 13, 0, 0);
-        firstNameLabel.setY(titleHeight);
+        firstNameLabel.setY(headerHeight);
         firstNameField = new ChoiceBase(layout, 95);
         firstNameField.setTitle("First Name*");
         firstNameField.setText((String) customerDetails.elementAt(0));
@@ -397,9 +397,9 @@ public final class CustomerDetailsForm extends FormScreen {
 
         setBackgroundColor(Resources.backgroundColor);
         layout.setChildrenColor(Resources.backgroundColor);
-		initLayout();
-		layout.setHeight(100 - titleHeight - bottomBar.getHeight2());
-		setLeftCommand("Back");
-		setRightCommand("Help");
+		layoutContent();
+		layout.setHeight(100 - headerHeight - footer.getHeight2());
+		setLeftLabel("Back");
+		setRightLabel("Help");
     }
 }

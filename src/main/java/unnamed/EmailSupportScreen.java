@@ -11,9 +11,9 @@ public final class EmailSupportScreen extends FormScreen
     
     public EmailSupportScreen(final AppShell appShell, final ItemCanvas itemCanvas) {
         super(itemCanvas, "Email Support ", Resources.titleFont);
-        this.form = new StackLayout(this, 95, 100 - FormScreen.barPercent);
+        this.form = new StackLayout(this, 95, 100 - FormScreen.headerHeight);
         this.form.setGap(4);
-        this.form.setY(FormScreen.barPercent);
+        this.form.setY(FormScreen.headerHeight);
         this.form.alignInParent(11, 2);
        
         final TextWidget textWidget3;
@@ -32,10 +32,10 @@ public final class EmailSupportScreen extends FormScreen
         this.messageField.layoutRelativeTo(10, 13, this.emailField, 10, 14, 0, 2);
         
         this.setBackgroundColor(Resources.backgroundColor);
-        this.finishLayout();
+        this.layoutContent();
         
         this.form.setChildrenColor(Resources.backgroundColor);
-        this.form.setHeight(100 - FormScreen.barPercent - super.buttonBar.getHeight2());
+        this.form.setHeight(100 - FormScreen.headerHeight - super.footer.getHeight2());
         super.setLeftLabel("Back");
         super.setRightLabel("Send");
     }

@@ -14,10 +14,10 @@ import fi.j2me.powertime.Resources;
 public class FormScreen extends Widget {
 
     // height of the title bar, in percent of the screen
-    public static int headerHeight, titleHeight, topOffset, margin, barPercent;
+    public static int headerHeight;
 
     // the soft-key bar
-    public Widget footer, softKeyBar, bottomBar, buttonBar, bottomWidget;
+    public Widget footer;
 
     private final String title;
     private Font titleFont = Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_BOLD, Font.SIZE_MEDIUM);
@@ -44,8 +44,7 @@ public class FormScreen extends Widget {
     }
 
     private void setHeaderHeight(int imageHeight) {
-        headerHeight = titleHeight = topOffset = margin = barPercent
-                = toPercent(Math.max(titleFont.getHeight() + 6, imageHeight), 1);
+        headerHeight = toPercent(Math.max(titleFont.getHeight() + 6, imageHeight), 1);
     }
 
     public void setClipArea(Graphics g) {
@@ -78,38 +77,12 @@ public class FormScreen extends Widget {
         rightLabel.setAlignment(2);
         rightLabel.setColor2(Resources.textColor);
         rightLabel.setActionListener(new RightSoftKeyAction(this));
-        footer = softKeyBar = bottomBar = buttonBar = bottomWidget = bar;
+        footer = bar;
     }
-
-    public final void initLayout() { layoutContent(); }
-
-    public final void layoutChildren() { layoutContent(); }
-
-    public final void layoutBody() { layoutContent(); }
-
-    public final void finishLayout() { layoutContent(); }
-
-    public final void initSoftKeys() { layoutContent(); }
-
-    public final void layoutWidgets() { layoutContent(); }
 
     public final void setLeftLabel(String label) { leftLabel.setText(label); }
 
-    public final void setLeftCommand(String label) { leftLabel.setText(label); }
-
-    public final void setLeftButton(String label) { leftLabel.setText(label); }
-
-    public final void addBackButton(String label) { leftLabel.setText(label); }
-
-    public final void addButton(String label) { leftLabel.setText(label); }
-
     public final void setRightLabel(String label) { rightLabel.setText(label); }
-
-    public final void setRightCommand(String label) { rightLabel.setText(label); }
-
-    public final void setRightButton(String label) { rightLabel.setText(label); }
-
-    public final void addHelpButton(String label) { rightLabel.setText(label); }
 
     public final void setBackgroundColor(int color) { setChildrenColor(color); }
 

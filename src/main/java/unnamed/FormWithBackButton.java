@@ -6,8 +6,8 @@ final class FormWithBackButton extends FormScreen {
       super(canvas, title);
       CardSelectForm.setCardList(owner, new ListContainer(this, 100, 100 - headerHeight));
       CardSelectForm.getCardList(owner).setY(headerHeight);
-      this.layoutWidgets();
-      this.addButton("Back");
+      this.layoutContent();
+      this.setLeftLabel("Back");
       
    }
 }

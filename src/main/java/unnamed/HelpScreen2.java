@@ -46,7 +46,7 @@ public final class HelpScreen2 extends FormScreen {
         emailSupportButton.setActionListener(HelpScreen.defaultCommand);
         setBackgroundColor(Resources.backgroundColor);
         layout.setChildrenColor(Resources.backgroundColor);
-        layoutChildren();
+        layoutContent();
         layout.setHeight((100 - headerHeight) - footer.getHeight2());
         setLeftLabel("Back");
     }

@@ -7,7 +7,7 @@ final class ItemListScreen extends FormScreen {
         super(itemcanvas, s);
         PurchaseHistoryScreen.setTokenList(purchasehistoryscreen, new ListContainer(this, 100, 100 - headerHeight));
         PurchaseHistoryScreen.getTokenList(purchasehistoryscreen).setY(headerHeight);
-        layoutChildren();
+        layoutContent();
         setRightLabel("Back");
         setLeftLabel("Help");
     }

@@ -42,7 +42,7 @@ public final class LoginScreen extends FormScreen {
         } catch (Exception exception) {
             exception.printStackTrace();
         }
-        layoutChildren();
+        layoutContent();
         layout.setHeight((100 - headerHeight) - footer.getHeight2());
         setRightLabel("Exit");
         setLeftLabel("Help");

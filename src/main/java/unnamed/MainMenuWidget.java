@@ -42,6 +42,6 @@ final class MainMenuWidget extends FormScreen {
         layout.setChildrenColor(Resources.highlightColor);
         layoutContent();
         layout.setHeight(100 - headerHeight - footer.getHeight2());
-        setLeftCommand("Back");
+        setLeftLabel("Back");
     }
 }

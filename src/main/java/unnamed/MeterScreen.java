@@ -6,10 +6,10 @@ final class MeterScreen extends FormScreen
         super(itemCanvas, title);
         
     
-        MeterListScreen.setMenuList(meterListScreen, new ListContainer(this, 100, 100 - FormScreen.barPercent));
-        MeterListScreen.getMenuList(meterListScreen).setY(FormScreen.barPercent);
+        MeterListScreen.setMenuList(meterListScreen, new ListContainer(this, 100, 100 - FormScreen.headerHeight));
+        MeterListScreen.getMenuList(meterListScreen).setY(FormScreen.headerHeight);
 
-        this.finishLayout();
+        this.layoutContent();
         this.setLeftLabel("Back");
         
         if (MeterListScreen.getMode(meterListScreen) == 0) {

@@ -6,7 +6,7 @@ public final class PasswordResetForm extends FormScreen {
    
 
     private StackLayout layout
-            = new StackLayout(this, 95, 100 - titleHeight);
+            = new StackLayout(this, 95, 100 - headerHeight);
     
     public ChoiceBase usernameField;
     public ChoiceBase emailField;
@@ -16,12 +16,12 @@ public final class PasswordResetForm extends FormScreen {
 		super(canvas, "Password?", Resources.headerImage);
         layout.setGap(4);
 
-        layout.setY(titleHeight);
+        layout.setY(headerHeight);
         layout.alignInParent(11, 2);
         // Show an "Account Details" heading.
         TextWidget accountDetailsLabel = new TextWidget(this, 100, "Account Details");
 		accountDetailsLabel.setColor2(Resources.labelColor);
-        accountDetailsLabel.setY(titleHeight);
+        accountDetailsLabel.setY(headerHeight);
 
 
         // Add the username field.
@@ -43,10 +43,10 @@ public final class PasswordResetForm extends FormScreen {
         sendButton.setAction(ForgotPasswordValidator.factory);
 
         setBackgroundColor(Resources.backgroundColor);
-        initLayout();
-        layout.setHeight(100 - titleHeight - bottomBar.getHeight2());
+        layoutContent();
+        layout.setHeight(100 - headerHeight - footer.getHeight2());
         layout.setChildrenColor(Resources.backgroundColor);
-		setLeftCommand("Back");
-		setRightCommand("Help");
+		setLeftLabel("Back");
+		setRightLabel("Help");
     }
 }

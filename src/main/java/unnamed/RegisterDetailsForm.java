@@ -5,7 +5,7 @@ import java.util.Vector;
 import fi.j2me.powertime.Resources;
 
 public final class RegisterDetailsForm extends FormScreen {
-    private StackLayout layout = new StackLayout(this, 95, 100 - titleHeight);
+    private StackLayout layout = new StackLayout(this, 95, 100 - headerHeight);
     private ButtonWidget submitButton;
     // Data
     public Vector details;
@@ -26,7 +26,7 @@ public final class RegisterDetailsForm extends FormScreen {
         super(nextScreen, "Register Details");
         // Set up layout
         layout.setGap(4);
-        layout.setY(titleHeight);
+        layout.setY(headerHeight);
         layout.alignInParent(11, 2);
         // Retrieve data fields
         details = registrationData.details;
@@ -36,7 +36,7 @@ public final class RegisterDetailsForm extends FormScreen {
         TextWidget personalDetailsHeading = new TextWidget(layout, 100, "Enter Personal Details");
         personalDetailsHeading.setColor2(Resources.headingColor);
         personalDetailsHeading.layoutRelativeTo(10,13,layout,10,13,0,0);
-        personalDetailsHeading.setY(titleHeight);
+        personalDetailsHeading.setY(headerHeight);
         // First name field
         firstNameField = new ChoiceBase(layout, 95);
         firstNameField.setLabel("First Name*");
@@ -233,8 +233,8 @@ public final class RegisterDetailsForm extends FormScreen {
         setBackgroundColor(Resources.bodyColor);
         layout.setChildrenColor(Resources.bodyColor);
         layoutContent();
-        layout.setHeight(100 - titleHeight - footer.getHeight2());
-        setLeftCommand("Back");
-        setRightCommand("Help");
+        layout.setHeight(100 - headerHeight - footer.getHeight2());
+        setLeftLabel("Back");
+        setRightLabel("Help");
     }
 }

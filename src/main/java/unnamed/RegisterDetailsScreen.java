@@ -10,9 +10,9 @@ public final class RegisterDetailsScreen extends FormScreen {
 
     public RegisterDetailsScreen(ProductMenu productMenu, ItemCanvas canvas) {
         super(canvas, "Register Details");
-        this.form = new StackLayout(this, 95, 100 - this.topOffset);
+        this.form = new StackLayout(this, 95, 100 - this.headerHeight);
         this.form.setGap(4);
-        this.form.setY(this.topOffset);
+        this.form.setY(this.headerHeight);
         this.form.alignInParent(11, 2);
         this.details = productMenu.products;
         TextWidget infoLabel = new TextWidget(this.form, 100, "Retrieved Meter Details:");
@@ -35,7 +35,7 @@ public final class RegisterDetailsScreen extends FormScreen {
 
         this.form.setChildrenColor(Resources.highlightColor);
         layoutContent();
-        this.form.setHeight(100 - this.topOffset - this.footer.getHeight2());
+        this.form.setHeight(100 - this.headerHeight - this.footer.getHeight2());
         this.setLeftLabel("Back");
         this.setRightLabel("Next");
     }

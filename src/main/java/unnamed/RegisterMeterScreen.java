@@ -20,10 +20,10 @@ public final class RegisterMeterScreen extends FormScreen {
         submitButton.setActionListener(MeterRegistrar.submitAction);
         setChildrenColor(fi.j2me.powertime.Resources.backgroundColor);
         form.setChildrenColor(fi.j2me.powertime.Resources.backgroundColor);
-        initLayout();
+        layoutContent();
         form.setHeight(100 - headerHeight - footer.getHeight2());
-        setLeftCommand("Back");
-        setRightCommand("Help");
+        setLeftLabel("Back");
+        setRightLabel("Help");
     }
     private StackLayout form;
     public ChoiceBase meterNumberField;

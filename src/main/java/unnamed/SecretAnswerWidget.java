@@ -14,9 +14,9 @@ public final class SecretAnswerWidget extends FormScreen
     public SecretAnswerWidget(final MainMenu mainMenu, final ItemCanvas itemCanvas) {
         super(itemCanvas, "Security Answer", Resources.titleFont);
         this.securityInfo = MainMenu.getSecurityInfo(mainMenu);
-        this.form = new StackLayout(this, 95, 100 - FormScreen.barPercent);
+        this.form = new StackLayout(this, 95, 100 - FormScreen.headerHeight);
         this.form.setGap(4);
-        this.form.setY(FormScreen.barPercent);
+        this.form.setY(FormScreen.headerHeight);
         this.form.alignInParent(11, 2);
         
         final TextWidget textWidget3;
@@ -33,9 +33,9 @@ public final class SecretAnswerWidget extends FormScreen
         this.sendButton.layoutRelativeTo(10, 13, this.answerField, 10, 14, 0, 2);
         this.sendButton.setActionListener(PasswordReset.resetAction);
         this.setBackgroundColor(Resources.backgroundColor);
-        this.finishLayout();
+        this.layoutContent();
         this.form.setChildrenColor(Resources.backgroundColor);
-        this.form.setHeight(100 - FormScreen.barPercent - super.buttonBar.getHeight2());
+        this.form.setHeight(100 - FormScreen.headerHeight - super.footer.getHeight2());
         super.setLeftLabel("Back");
         super.setRightLabel("Help");
     }

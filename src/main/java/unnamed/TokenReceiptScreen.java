@@ -14,9 +14,9 @@ public final class TokenReceiptScreen extends FormScreen {
         super(canvas, "Electricity Token");
         this.receipt = receipt;
         this.emailListener = new EmailAction(this);
-        this.form = new StackLayout(this, 95, 100 - this.topOffset);
+        this.form = new StackLayout(this, 95, 100 - this.headerHeight);
         this.form.setGap(4);
-        this.form.setY(this.topOffset);
+        this.form.setY(this.headerHeight);
         this.form.alignInParent(11, 2);
         if (!Resources.responseValues.elementAt(25).toString().equals("")) {
             ButtonWidget viewChargeBtn = new ButtonWidget(this.form, "/buttons", "View Trn Charge");
@@ -213,7 +213,7 @@ public final class TokenReceiptScreen extends FormScreen {
         (emailButton = new ButtonWidget(this.form, "/buttons", "Email Token")).setActionListener(this.emailListener);
         this.form.setChildrenColor(Resources.highlightColor);
         layoutContent();
-        this.form.setHeight(100 - this.topOffset - this.footer.getHeight2());
+        this.form.setHeight(100 - this.headerHeight - this.footer.getHeight2());
         this.setLeftLabel("Back");
         this.setRightLabel("Email Token");
     }

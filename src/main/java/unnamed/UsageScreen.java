@@ -18,9 +18,9 @@ public final class UsageScreen extends FormScreen {
     public UsageScreen(UsageReportScreen loader, ItemCanvas canvas) {
         super(canvas, "Your Usage");
         this.backListener = new ProceedAction(this);
-        this.form = new StackLayout(this, 95, 100 - this.topOffset);
+        this.form = new StackLayout(this, 95, 100 - this.headerHeight);
         this.form.setGap(4);
-        this.form.setY(this.topOffset);
+        this.form.setY(this.headerHeight);
         this.form.alignInParent(11, 2);
         this.headers = loader.values;
         UsageScreen self = this;
@@ -91,7 +91,7 @@ public final class UsageScreen extends FormScreen {
             (backButton = new ButtonWidget(this.form, "/buttons", "Back")).setActionListener(this.backListener);
             this.form.setChildrenColor(Resources.highlightColor);
             layoutContent();
-            this.form.setHeight(100 - this.topOffset - this.footer.getHeight2());
+            this.form.setHeight(100 - this.headerHeight - this.footer.getHeight2());
             this.setLeftLabel("Back");
             this.setRightLabel("Help");
         }

@@ -127,7 +127,7 @@ public final class VirtualMeterForm extends FormScreen {
         // Layout elements
         layoutContent();
         // Set commands
-        setLeftCommand("Back");
-        setRightCommand("Help");
+        setLeftLabel("Back");
+        setRightLabel("Help");
     }
 }

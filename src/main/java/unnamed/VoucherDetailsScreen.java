@@ -113,9 +113,9 @@ public final class VoucherDetailsScreen extends FormScreen {
         btnEmail.setActionListener(this.emailAction);
         //Set screen height
         layout.setChildrenColor(Resources.highlightColor);
-        layoutBody();
-        layout.setHeight(100 - headerHeight - softKeyBar.getHeight2());
-        setLeftCommand("Back");
-        setRightCommand("Email Voucher");
+        layoutContent();
+        layout.setHeight(100 - headerHeight - footer.getHeight2());
+        setLeftLabel("Back");
+        setRightLabel("Email Voucher");
     }
 }

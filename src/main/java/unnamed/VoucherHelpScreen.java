@@ -7,9 +7,9 @@ final class VoucherHelpScreen extends FormScreen{
 
         VoucherListForm.setForm( owner, new ListContainer( this, 100, 100 - headerHeight ) );
         VoucherListForm.getForm( owner ).setY( headerHeight );
-        layoutBody();
-        setLeftCommand("Back");
-        setRightCommand( "Help" );
+        layoutContent();
+        setLeftLabel("Back");
+        setRightLabel( "Help" );
         
     }
 

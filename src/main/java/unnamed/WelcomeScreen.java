@@ -34,7 +34,7 @@ public final class WelcomeScreen extends FormScreen {
         ButtonWidget proceed = new ButtonWidget(layout,"/buttons", "Proceed");
         proceed.setActionListener( new LoginGateCommand( this, navigator ) );
         
-        layoutBody();
-        layout.setHeight( 100 - headerHeight - softKeyBar.getHeight2() );
+        layoutContent();
+        layout.setHeight( 100 - headerHeight - footer.getHeight2() );
     }
 }
