@@ -14,7 +14,7 @@ public final class AboutScreen
 	
 	private ButtonWidget backButton;
 
-	public AboutScreen(ApplicationRoot app, ItemCanvas screen) {
+	public AboutScreen(AboutCanvas app, ItemCanvas screen) {
 		super(screen, "About");
 
 		container = new StackLayout(this, 95,  100 - headerHeight);
@@ -41,7 +41,7 @@ public final class AboutScreen
 		value.setColor2(Resources.secondaryColor);
 		
 		backButton = new ButtonWidget(container, "/buttons", "Back");
-		backButton.setActionListener(ApplicationRoot.defaultAction);
+		backButton.setActionListener(AboutCanvas.defaultAction);
 
 		setChildrenColor(Resources.secondaryColor);
 		container.setChildrenColor(Resources.secondaryColor);

@@ -2,7 +2,7 @@ package unnamed;
 
 final class AccountAction implements Action {
 
-   AccountAction(MainScreen screen) {
+   AccountAction(EnergyTipCanvas screen) {
    }
 
    public final void perform(Widget widget) {

@@ -14,7 +14,7 @@ public final class AddCardScreen extends FormScreen {
     public ChoiceBase descriptionField;
     public ChoiceBase ownerField;
 
-    public AddCardScreen(HomeScreen2 addcardmenu, ItemCanvas itemcanvas) {
+    public AddCardScreen(AddCardCanvas owner, ItemCanvas itemcanvas) {
         super(itemcanvas, "Add Card", Resources.titleFont);
         try {
             layout = new StackLayout(this, 95, 100 - headerHeight);

@@ -76,7 +76,7 @@ public final class AirtimePurchaseForm extends ItemCanvas{
                 vouchers.addElement(resultHash.get("voucher"));
                 Resources.voucherDetails = vouchers;
                 Resources.navigationTarget = 0;
-                DisplayManager.show(new Owner());
+                DisplayManager.show(new VoucherDetailsCanvas());
             }  
         }  catch(IOException ioe) {
             Alert failureMessage;

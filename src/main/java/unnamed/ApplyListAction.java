@@ -5,14 +5,14 @@ import fi.j2me.powertime.Resources;
 final class ApplyListAction implements Action {
 
 
-    private final ProductMenu menu;
+    private final MeterDetailsCanvas menu;
 
-    ApplyListAction(ProductMenu productmenu) {
-        menu = productmenu;
+    ApplyListAction(MeterDetailsCanvas screen) {
+        menu = screen;
     }
 
     public final void perform(Widget w) {
         Resources.items = menu.products;
-        DisplayManager.show(new StartMenuScreen());
+        DisplayManager.show(new RegistrationCanvas());
     }
 }

@@ -8,6 +8,6 @@ final class BackgroundStarterListener implements Action {
       thread.start();
    }
 
-   BackgroundStarterListener(ActionMenu menu) {
+   BackgroundStarterListener(MeterOptionsCanvas menu) {
    }
 }

@@ -3,7 +3,7 @@ package unnamed;
 final class BackgroundSyncAction implements Action {
 
 
-    BackgroundSyncAction(SecondaryMenu menu) {
+    BackgroundSyncAction(CustomerDetailsCanvas menu) {
         
     }
 

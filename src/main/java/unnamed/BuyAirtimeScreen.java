@@ -22,7 +22,7 @@ public final class BuyAirtimeScreen
 	
 	public Vector cards;
 	
-	public BuyAirtimeScreen(HomeMenuScreen homeMenuScreen, ItemCanvas screen) {
+	public BuyAirtimeScreen(BuyAirtimeCanvas owner, ItemCanvas screen) {
 		super(screen, "Buy Airtime", Resources.airtimeBanner);
 
 		layout = new StackLayout(this, 95, 100 - headerHeight);

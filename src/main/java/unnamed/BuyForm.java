@@ -19,7 +19,7 @@ public final class BuyForm extends FormScreen {
     public ChoiceField meterChoice;
     public ChoiceField cardChoice;
 
-    public BuyForm(CardDetailsScreen c, ItemCanvas i) {
+    public BuyForm(BuyElectricityCanvas c, ItemCanvas i) {
         super(i, "Buy", Resources.buyImage);
         layout = new StackLayout(this, 95, 100 - headerHeight);
         layout.setGap(4);

@@ -8,6 +8,6 @@ final class BuyHelpLaunchAction implements Action
         thread.start();
     }
 
-    BuyHelpLaunchAction(final CardDetailsScreen cardDetailsScreen) {
+    BuyHelpLaunchAction(final BuyElectricityCanvas screen) {
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 final class CardAddListener implements Action {
 
-    CardAddListener(MainCanvas aThis) {
+    CardAddListener(AddMeterCanvas aThis) {
     }
 
     public final void perform(Widget screen) {

@@ -13,7 +13,7 @@ public final class CardDetailsForm extends FormScreen {
     private StackLayout layout
             = new StackLayout(this, 95, 100 - headerHeight);
 
-    public CardDetailsForm(MainMenu2 parentMenu, ItemCanvas canvas) {
+    public CardDetailsForm(CardEditCanvas parentMenu, ItemCanvas canvas) {
         super(canvas, "Card Details");
         layout.setGap(4);
         layout.setY(headerHeight);

@@ -8,6 +8,6 @@ final class CardHelpLaunchAction implements Action
         thread.start();
     }
     
-    CardHelpLaunchAction(final MainMenu2 mainMenu2) {
+    CardHelpLaunchAction(final CardEditCanvas screen) {
     }
 }

@@ -65,7 +65,7 @@ public final class CardListHost extends ItemCanvas {
                 Vector card = (Vector) cards.elementAt(i);
                 if (card.elementAt(1).equals(text)) {
                     Resources.mainMenuEntries = card;
-                    DisplayManager.show(new MainMenu2());
+                    DisplayManager.show(new CardEditCanvas());
                 }
             }
         } else {

@@ -35,7 +35,7 @@ public final class CustomerDetailsForm extends FormScreen {
     private StackLayout layout
             = new StackLayout(this, 95, 100 - headerHeight);
 
-    public CustomerDetailsForm(SecondaryMenu parentScreen, ItemCanvas display) {
+    public CustomerDetailsForm(CustomerDetailsCanvas parentScreen, ItemCanvas display) {
         super(display, "My Details");
         layout.setGap(4);
 

@@ -4,6 +4,6 @@ package unnamed;
 final class DefaultActionHandler implements ActionHandler {
 
     public final void perform(Widget widget) {
-        DisplayManager.show(new AppShell());
+        DisplayManager.show(new EmailSupportCanvas());
     }
 }

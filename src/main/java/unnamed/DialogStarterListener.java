@@ -8,6 +8,6 @@ final class DialogStarterListener implements Action {
 		thread.start();
 	}
 
-	DialogStarterListener(ActionMenu menu) {
+	DialogStarterListener(MeterOptionsCanvas menu) {
 	}
 }

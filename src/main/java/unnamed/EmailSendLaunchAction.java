@@ -8,6 +8,6 @@ final class EmailSendLaunchAction implements Action
         thread.start();
     }
 
-    EmailSendLaunchAction(final AppShell appShell) {
+    EmailSendLaunchAction(final EmailSupportCanvas screen) {
     }
 }

@@ -9,7 +9,7 @@ public final class EmailSupportScreen extends FormScreen
     public ChoiceBase emailField;
     public ChoiceBase nameField;
     
-    public EmailSupportScreen(final AppShell appShell, final ItemCanvas itemCanvas) {
+    public EmailSupportScreen(final EmailSupportCanvas owner, final ItemCanvas itemCanvas) {
         super(itemCanvas, "Email Support ", Resources.titleFont);
         this.form = new StackLayout(this, 95, 100 - FormScreen.headerHeight);
         this.form.setGap(4);

@@ -44,7 +44,7 @@ public final class EnergyTipsScreen extends ItemCanvas {
                 Widget widget = (Widget) widgets.elementAt(i);
                 if (widget.isActive() && titles.contains(((TextWidget) widget).getText())) {
                     Resources.appTitle = ((TextWidget) widget).getText();
-                    DisplayManager.show(new MainScreen());
+                    DisplayManager.show(new EnergyTipCanvas());
                 }
             }
         } else {

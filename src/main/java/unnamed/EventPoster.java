@@ -1,7 +1,7 @@
 package unnamed;
 
 final class EventPoster implements Action {
-    EventPoster(HandlerScreen handlerScreen) {
+    EventPoster(NewsCanvas screen) {
     }
 
     @Override

@@ -3,7 +3,7 @@ package unnamed;
 final class ForgotHelpAction implements Action {
 
 
-    ForgotHelpAction(MainMenu mainmenu) {
+    ForgotHelpAction(SecurityQuestionCanvas screen) {
       
     }
 

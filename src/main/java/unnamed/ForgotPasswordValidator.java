@@ -65,7 +65,7 @@ public final class ForgotPasswordValidator {
 				customer.addElement(response.get("customer_sec_answer").toString());
 				customer.addElement(response.get("customer_sec_question").toString());
 				Resources.recoveryDetails = customer;
-				DisplayManager.show(new MainMenu());
+				DisplayManager.show(new SecurityQuestionCanvas());
 			}
 		} catch(IOException ioe) {
 			Alert alert = new Alert("Connection error", "A connection to the server is required to proceed, please try again later", null,

@@ -2,7 +2,7 @@ package unnamed;
 
 final class HelpListener implements Action {
 
-    HelpListener(MainCanvas aThis) {
+    HelpListener(AddMeterCanvas aThis) {
     }
 
     public final void perform(Widget screen) {

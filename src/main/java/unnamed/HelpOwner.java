@@ -2,7 +2,7 @@ package unnamed;
 
 final class HelpOwner implements Action {
 
-    HelpOwner(HomeCanvas homeCanvas) {
+    HelpOwner(ForgotPasswordCanvas screen) {
     }
 
     public final void perform(Widget widget) {

@@ -2,7 +2,7 @@ package unnamed;
 
 final class HistoryMenu implements Action {
 
-    HistoryMenu(Owner owner) {
+    HistoryMenu(VoucherDetailsCanvas owner) {
     }
 
     public final void perform(Widget widget) {

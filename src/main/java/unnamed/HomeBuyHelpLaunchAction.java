@@ -8,6 +8,6 @@ final class HomeBuyHelpLaunchAction implements Action
         thread.start();
     }
     
-    HomeBuyHelpLaunchAction(final HomeMenuScreen homeMenuScreen) {
+    HomeBuyHelpLaunchAction(final BuyAirtimeCanvas screen) {
     }
 }

@@ -6,6 +6,6 @@ final class HomeMenuPurchaseAction implements Action
         DisplayManager.show(new PurchaseMenuScreen());
     }
     
-    HomeMenuPurchaseAction(final HomeMenuScreen homeMenuScreen) {
+    HomeMenuPurchaseAction(final BuyAirtimeCanvas screen) {
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 final class LeftKeyAction implements Action {
 
-    LeftKeyAction(HomeScreen2 screen) {
+    LeftKeyAction(AddCardCanvas screen) {
     }
 
     public final void perform(Widget widget) {

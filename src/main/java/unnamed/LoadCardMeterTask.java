@@ -9,6 +9,6 @@ final class LoadCardMeterTask implements Runnable {
 
     public final void run() {
         DisplayManager.show(new NoteScreen("Note", "Loading card and meter details. Please wait."));
-        DisplayManager.show(new CardDetailsScreen());
+        DisplayManager.show(new BuyElectricityCanvas());
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 final class LoadCardProductAction implements Action {
 
-    LoadCardProductAction(Owner electricityPurchaseCanvas) {}
+    LoadCardProductAction(VoucherDetailsCanvas screen) {}
 
     public final void perform(Widget widget) {
         new Thread(new LoadCardProductTask(

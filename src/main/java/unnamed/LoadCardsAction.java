@@ -6,7 +6,7 @@ final class LoadCardsAction implements Action {
     LoadCardsAction() {
     }
 
-    LoadCardsAction(HomeScreen2 screen) {
+    LoadCardsAction(AddCardCanvas screen) {
     }
 
     public final void perform(Widget widget) {

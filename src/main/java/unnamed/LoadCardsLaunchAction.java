@@ -8,6 +8,6 @@ final class LoadCardsLaunchAction implements Action
                 thread.start();
     }
     
-    LoadCardsLaunchAction(final MainMenu2 mainMenu2) {
+    LoadCardsLaunchAction(final CardEditCanvas screen) {
     }
 }

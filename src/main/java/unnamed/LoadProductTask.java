@@ -9,6 +9,6 @@ final class LoadProductTask implements Runnable {
 
     public final void run() {
         DisplayManager.show(new NoteScreen("Note", "Loading card and product details. Please wait."));
-        DisplayManager.show(new HomeMenuScreen());
+        DisplayManager.show(new BuyAirtimeCanvas());
     }
 }

@@ -9,6 +9,6 @@ final class LoadSettingsTask implements Runnable {
 
     public final void run() {
         DisplayManager.show(new NoteScreen("Note", "Loading settings. Please Wait."));
-        DisplayManager.show(new SecondaryMenu());
+        DisplayManager.show(new CustomerDetailsCanvas());
     }
 }

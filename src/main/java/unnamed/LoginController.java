@@ -14,21 +14,21 @@ public final class LoginController {
     // Forgot Password
     public static ActionHandler cancelAction = new ActionHandler() {
         public final void perform(Widget widget) {
-            DisplayManager.show(new HomeCanvas());
+            DisplayManager.show(new ForgotPasswordCanvas());
         }
     };
 
     // Register
     public static ActionHandler helpAction = new ActionHandler() {
         public final void perform(Widget widget) {
-            DisplayManager.show(new OptionsMenu());
+            DisplayManager.show(new RegisterMeterCanvas());
         }
     };
 
     // About
     public static ActionHandler selectAction = new ActionHandler() {
         public final void perform(Widget widget) {
-            DisplayManager.show(new ApplicationRoot());
+            DisplayManager.show(new AboutCanvas());
         }
     };
 
@@ -65,7 +65,7 @@ public final class LoginController {
                 Resources.purchaseMin = response.get("purchase_min").toString();
                 Resources.purchaseMax = response.get("purchase_max").toString();
                 Resources.loggedIn = response.get("temp_password").toString().equals("1");
-                DisplayManager.show(new Navigator());
+                DisplayManager.show(new WelcomeCanvas());
             }
         } catch (Exception e) {
             DisplayManager.alert(widget, "Connection error", "A connection to the server is required to proceed, please try again later", AlertType.ERROR);

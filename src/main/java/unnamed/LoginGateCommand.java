@@ -6,13 +6,13 @@ final class LoginGateCommand implements ActionHandler
 {
     public final void perform(final Widget widget) {
         if (!Resources.loggedIn) {
-            DisplayManager.showInstance((Navigator.cachedClass == null) ? (Navigator.cachedClass = Navigator.loadClass("unnamed.MainMenuScreen")) : Navigator.cachedClass);
+            DisplayManager.showInstance((WelcomeCanvas.cachedClass == null) ? (WelcomeCanvas.cachedClass = WelcomeCanvas.loadClass("unnamed.MainMenuScreen")) : WelcomeCanvas.cachedClass);
         }
         else {
             DisplayManager.show(new PasswordSettingsScreen());
         }
     }
     
-    LoginGateCommand(final WelcomeScreen welcomeScreen, final Navigator screenLoader) {
+    LoginGateCommand(final WelcomeScreen welcomeScreen, final WelcomeCanvas welcomeCanvas) {
     }
 }

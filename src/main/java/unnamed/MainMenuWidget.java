@@ -10,8 +10,8 @@ final class MainMenuWidget extends FormScreen {
 
     private StackLayout layout;
 
-    public MainMenuWidget(MainScreen owner, ItemCanvas canvas) {
-        this(canvas, owner.title, "Tips", owner.title, MainScreen.defaultListener);
+    public MainMenuWidget(EnergyTipCanvas owner, ItemCanvas canvas) {
+        this(canvas, owner.title, "Tips", owner.title, EnergyTipCanvas.defaultListener);
     }
 
     MainMenuWidget(ItemCanvas canvas, String title, String messageType, String key, ActionHandler backAction) {

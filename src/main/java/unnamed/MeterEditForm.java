@@ -12,7 +12,7 @@ final class MeterEditForm extends FormScreen {
     public ChoiceField defaultChoice;
     public ChoiceBase valueField;
 
-    public MeterEditForm(ActionMenu owner, ItemCanvas canvas) {
+    public MeterEditForm(MeterOptionsCanvas owner, ItemCanvas canvas) {
         super(canvas, "Meter Options", Resources.meterIcon);
         layout = new StackLayout(this, 95, 100 - headerHeight);
         layout.setGap(4);

@@ -82,10 +82,10 @@ public final class MeterListScreen extends ItemCanvas
                     if (s2.equals(s)) {
                         Resources.items = selectedMeter;
                         if (this.mode == 0) {
-                            DisplayManager.show(new ActionMenu());
+                            DisplayManager.show(new MeterOptionsCanvas());
                         }
                         else if (this.mode == 1) {
-                            DisplayManager.show(new MeterMenu());
+                            DisplayManager.show(new VirtualMeterCanvas());
                         }
                         else if (this.mode == 2) {
                             final Runnable usageReportTask = new UsageReportTask(this);

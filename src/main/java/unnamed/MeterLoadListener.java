@@ -8,6 +8,6 @@ final class MeterLoadListener implements Action {
 		thread.start();
 	}
 
-	MeterLoadListener(MeterMenu meterMenu) {
+	MeterLoadListener(VirtualMeterCanvas screen) {
 	}
 }

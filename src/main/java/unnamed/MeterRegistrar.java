@@ -56,7 +56,7 @@ public final class MeterRegistrar {
                     } catch (Exception _ex) {
                     }
                     fi.j2me.powertime.Resources.items = meterDetails;
-                    DisplayManager.show(new ProductMenu());
+                    DisplayManager.show(new MeterDetailsCanvas());
                 }
             } catch (IOException e) {
                 Alert alert = new Alert("Connection error", "A connection to the server is required to proceed, please try again later", null, AlertType.ERROR);

@@ -2,7 +2,7 @@ package unnamed;
 
 final class NavigateHomeAction implements Action {
 
-   NavigateHomeAction(ApplicationRoot root) {
+   NavigateHomeAction(AboutCanvas root) {
    }
 
    public final void perform(Widget widget) {

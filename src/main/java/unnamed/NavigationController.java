@@ -9,7 +9,7 @@ final class NavigationController extends FormScreen {
     public ChoiceBase meterNumberField;
     public ChoiceBase addressField;
 
-    public NavigationController(MainCanvas owner, ItemCanvas canvas) {
+    public NavigationController(AddMeterCanvas owner, ItemCanvas canvas) {
         super(canvas, "Add Meter", Resources.titleImage);
         layout = new StackLayout(this, 95, 100 - headerHeight);
         layout.setGap(4);

@@ -8,6 +8,6 @@ final class NewsLoader
 	
 	public final void run() {
 		DisplayManager.show(new NoteScreen("Note", "Loading news. Please wait."));
-		DisplayManager.show(new HandlerScreen());
+		DisplayManager.show(new NewsCanvas());
 	}
 }

@@ -8,6 +8,6 @@ final class OpenAddCardAction implements Action {
     }
 
     public final void perform(Widget widget) {
-        DisplayManager.show(new HomeScreen2());
+        DisplayManager.show(new AddCardCanvas());
     }
 }

@@ -3,11 +3,11 @@ package unnamed;
 final class OpenBankAction
 	implements Action {
 
-	OpenBankAction(StartMenuScreen menuScreen) {
+	OpenBankAction(RegistrationCanvas screen) {
 	}
 	
 	public final void perform(Widget widget) {
-		DisplayManager.show(new OptionsMenu());
+		DisplayManager.show(new RegisterMeterCanvas());
 	}
 
 }

@@ -3,11 +3,11 @@ package unnamed;
 final class OpenHomeAction implements Action {
 
 
-    OpenHomeAction(MainMenu mainmenu) {
+    OpenHomeAction(SecurityQuestionCanvas screen) {
       
     }
 
     public final void perform(Widget widget) {
-        DisplayManager.show(new HomeCanvas());
+        DisplayManager.show(new ForgotPasswordCanvas());
     }
 }

@@ -6,6 +6,6 @@ final class OpenHomeScreenAction implements Action
         DisplayManager.show(new HomeScreen());
     }
     
-    OpenHomeScreenAction(final OptionsMenu optionsMenu) {
+    OpenHomeScreenAction(final RegisterMeterCanvas screen) {
     }
 }

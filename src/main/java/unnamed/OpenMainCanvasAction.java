@@ -3,6 +3,6 @@ package unnamed;
 final class OpenMainCanvasAction implements Action
 {
     public final void perform(final Widget widget) {
-        DisplayManager.show(new MainCanvas());
+        DisplayManager.show(new AddMeterCanvas());
     }
 }

@@ -3,9 +3,9 @@ package unnamed;
 final class OpenOptionsMenuAction implements Action
 {
     public final void perform(final Widget widget) {
-        DisplayManager.show(new OptionsMenu());
+        DisplayManager.show(new RegisterMeterCanvas());
     }
 
-    OpenOptionsMenuAction(final ProductMenu productMenu) {
+    OpenOptionsMenuAction(final MeterDetailsCanvas screen) {
     }
 }

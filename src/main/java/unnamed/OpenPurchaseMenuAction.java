@@ -9,6 +9,6 @@ final class OpenPurchaseMenuAction implements Action
     OpenPurchaseMenuAction() {
     }
 
-    OpenPurchaseMenuAction(final CardDetailsScreen cardDetailsScreen) {
+    OpenPurchaseMenuAction(final BuyElectricityCanvas screen) {
     }
 }

@@ -8,6 +8,6 @@ final class OptionsHelpLaunchAction implements Action
         thread.start();
     }
     
-    OptionsHelpLaunchAction(final OptionsMenu optionsMenu) {
+    OptionsHelpLaunchAction(final RegisterMeterCanvas screen) {
     }
 }

@@ -12,7 +12,7 @@ public final class PasswordResetForm extends FormScreen {
     public ChoiceBase emailField;
     private ButtonWidget sendButton;
 
-    public PasswordResetForm(HomeCanvas parent, ItemCanvas canvas) {
+    public PasswordResetForm(ForgotPasswordCanvas parent, ItemCanvas canvas) {
 		super(canvas, "Password?", Resources.headerImage);
         layout.setGap(4);
 

@@ -21,7 +21,7 @@ public final class RegisterDetailsForm extends FormScreen {
     public ChoiceField acceptChoice;
     
     // Constructor
-    public RegisterDetailsForm(StartMenuScreen registrationData, ItemCanvas nextScreen) {
+    public RegisterDetailsForm(RegistrationCanvas registrationData, ItemCanvas nextScreen) {
         // Call super constructor
         super(nextScreen, "Register Details");
         // Set up layout

@@ -8,13 +8,13 @@ public final class RegisterDetailsScreen extends FormScreen {
     private Vector details;
     private final StackLayout form;
 
-    public RegisterDetailsScreen(ProductMenu productMenu, ItemCanvas canvas) {
+    public RegisterDetailsScreen(MeterDetailsCanvas owner, ItemCanvas canvas) {
         super(canvas, "Register Details");
         this.form = new StackLayout(this, 95, 100 - this.headerHeight);
         this.form.setGap(4);
         this.form.setY(this.headerHeight);
         this.form.alignInParent(11, 2);
-        this.details = productMenu.products;
+        this.details = owner.products;
         TextWidget infoLabel = new TextWidget(this.form, 100, "Retrieved Meter Details:");
         infoLabel.setColor2(Resources.normalColor);
 

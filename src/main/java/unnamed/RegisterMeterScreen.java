@@ -2,7 +2,7 @@ package unnamed;
 
 public final class RegisterMeterScreen extends FormScreen {
 
-    public RegisterMeterScreen(OptionsMenu optionsmenu, ItemCanvas itemcanvas) {
+    public RegisterMeterScreen(RegisterMeterCanvas owner, ItemCanvas itemcanvas) {
         super(itemcanvas, "Register", fi.j2me.powertime.Resources.titleImage);
         form = new StackLayout(this, 95, 100 - headerHeight);
         TextWidget textwidget = null;

@@ -11,9 +11,9 @@ public final class SecretAnswerWidget extends FormScreen
     public ChoiceBase answerField;
     private ButtonWidget sendButton;
 
-    public SecretAnswerWidget(final MainMenu mainMenu, final ItemCanvas itemCanvas) {
+    public SecretAnswerWidget(final SecurityQuestionCanvas owner, final ItemCanvas itemCanvas) {
         super(itemCanvas, "Security Answer", Resources.titleFont);
-        this.securityInfo = MainMenu.getSecurityInfo(mainMenu);
+        this.securityInfo = SecurityQuestionCanvas.getSecurityInfo(owner);
         this.form = new StackLayout(this, 95, 100 - FormScreen.headerHeight);
         this.form.setGap(4);
         this.form.setY(FormScreen.headerHeight);

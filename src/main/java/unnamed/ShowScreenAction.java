@@ -3,7 +3,7 @@ package unnamed;
 final class ShowScreenAction implements Action {
 
 
-    ShowScreenAction(SecondaryMenu secondarymenu) {
+    ShowScreenAction(CustomerDetailsCanvas screen) {
         
     }
 

@@ -3,7 +3,7 @@ package unnamed;
 final class ThreadStarter
 	implements Action {
 
-	ThreadStarter(StartMenuScreen menuScreen) {
+	ThreadStarter(RegistrationCanvas screen) {
 	}
 	
 	public final void perform(Widget widget) {	

@@ -7,6 +7,6 @@ final class ThreadStarterListener implements Action {
       new Thread(task).start();
    }
 
-   ThreadStarterListener(MeterMenu meterMenu) {
+   ThreadStarterListener(VirtualMeterCanvas screen) {
    }
 }

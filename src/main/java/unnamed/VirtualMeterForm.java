@@ -8,7 +8,7 @@ public final class VirtualMeterForm extends FormScreen {
     public Vector meterData;
     public ChoiceBase creditField;
     
-    public VirtualMeterForm(MeterMenu graphicsMenu, ItemCanvas itemCanvas) {
+    public VirtualMeterForm(VirtualMeterCanvas graphicsMenu, ItemCanvas itemCanvas) {
         super(itemCanvas, "Virtual Meter", Resources.meterIcon);
         meterData = graphicsMenu.meters;
         // Create widgets

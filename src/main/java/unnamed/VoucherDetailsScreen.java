@@ -9,11 +9,11 @@ public final class VoucherDetailsScreen extends FormScreen {
 
     private final StackLayout layout;
     private ActionHandler emailAction;
-    private final Owner currentOwner;
+    private final VoucherDetailsCanvas currentOwner;
 
-    public VoucherDetailsScreen(Owner navigator, ItemCanvas owner) {
+    public VoucherDetailsScreen(VoucherDetailsCanvas canvas, ItemCanvas owner) {
         super(owner, "Voucher(s) Details");
-        currentOwner = navigator;
+        currentOwner = canvas;
 
         //emailListener
         emailAction = new ThreadLaunchAction(this);

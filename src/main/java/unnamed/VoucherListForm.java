@@ -90,7 +90,7 @@ public final class VoucherListForm extends ItemCanvas {
                         Resources.voucherDetails = currentVoucher;
                         //go to voucher details
                         Resources.navigationTarget = 1;
-                        DisplayManager.show(new Owner());
+                        DisplayManager.show(new VoucherDetailsCanvas());
                         break;
                     }
                 }

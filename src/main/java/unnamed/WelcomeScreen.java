@@ -6,7 +6,7 @@ public final class WelcomeScreen extends FormScreen {
 
     private StackLayout layout;
 
-    public WelcomeScreen( Navigator navigator, ItemCanvas canvas ) {
+    public WelcomeScreen( WelcomeCanvas welcomeCanvas, ItemCanvas canvas ) {
         super(canvas, "Welcome", Resources.logo );
         layout = new StackLayout( this, 95, 100 - headerHeight );
         layout.setGap( 4 );
@@ -32,7 +32,7 @@ public final class WelcomeScreen extends FormScreen {
         layout.setChildrenColor( Resources.highlightColor );
 
         ButtonWidget proceed = new ButtonWidget(layout,"/buttons", "Proceed");
-        proceed.setActionListener( new LoginGateCommand( this, navigator ) );
+        proceed.setActionListener( new LoginGateCommand( this, welcomeCanvas ) );
         
         layoutContent();
         layout.setHeight( 100 - headerHeight - footer.getHeight2() );

@@ -9,16 +9,16 @@ import org.junit.Test;
 
 public class BuyAirtimeTest extends Phone {
 
-    static HomeMenuScreen airtimeForm() {
+    static BuyAirtimeCanvas airtimeForm() {
         menu("Buy");
         select(on(PurchaseMenuScreen.class), "Airtime");
-        return on(HomeMenuScreen.class);
+        return on(BuyAirtimeCanvas.class);
     }
 
     @Test
     public void buyingTwoVouchersShowsTheirPinsWhichCanBeMailed() {
         signIn("thandi", "power123");
-        HomeMenuScreen buy = airtimeForm();
+        BuyAirtimeCanvas buy = airtimeForm();
         BuyAirtimeScreen form = form(buy);
         pick(form.productChoice, "MTN R15");
         pick(form.cardChoice, "Home Visa");
@@ -28,7 +28,7 @@ public class BuyAirtimeTest extends Phone {
         assertTrue(texts(confirm).get(0).startsWith("You are about to purchase 2 airtime voucher(s)."));
         softKey(confirm, RIGHT);
 
-        Owner vouchers = on(Owner.class);
+        VoucherDetailsCanvas vouchers = on(VoucherDetailsCanvas.class);
         List<String> shown = texts(vouchers);
         assertEquals(2, shown.stream().filter("Voucher : MTN R15"::equals).count());
         String pin = shown.get(shown.indexOf("Pin Code: ") + 1);
@@ -39,13 +39,13 @@ public class BuyAirtimeTest extends Phone {
         alert("Voucher Emailed Successfully");
         assertTrue(lastMail(), lastMail().startsWith("thandi@example.com") && lastMail().contains(pin));
         softKey(vouchers, LEFT);
-        on(HomeMenuScreen.class);
+        on(BuyAirtimeCanvas.class);
     }
 
     @Test
     public void aQuantityThatIsNotANumberIsRefused() {
         signIn("thandi", "power123");
-        HomeMenuScreen buy = airtimeForm();
+        BuyAirtimeCanvas buy = airtimeForm();
         BuyAirtimeScreen form = form(buy);
         pick(form.productChoice, "Vodacom R10");
         pick(form.cardChoice, "Home Visa");

@@ -9,16 +9,16 @@ import org.junit.Test;
 
 public class BuyElectricityTest extends Phone {
 
-    static CardDetailsScreen buyForm() {
+    static BuyElectricityCanvas buyForm() {
         menu("Buy");
         select(on(PurchaseMenuScreen.class), "Electricity");
-        return on(CardDetailsScreen.class);
+        return on(BuyElectricityCanvas.class);
     }
 
     @Test
     public void buyingShowsTheConfirmationThenTheTokenReceipt() {
         signIn("thandi", "power123");
-        CardDetailsScreen buy = buyForm();
+        BuyElectricityCanvas buy = buyForm();
         BuyForm form = form(buy);
         pick(form.cardChoice, "Home Visa");
         pick(form.meterChoice, "04040404040");
@@ -42,13 +42,13 @@ public class BuyElectricityTest extends Phone {
         assertTrue(lastMail(), lastMail().startsWith("thandi@example.com") && lastMail().contains(token));
 
         softKey(receipt, LEFT);
-        on(CardDetailsScreen.class);
+        on(BuyElectricityCanvas.class);
     }
 
     @Test
     public void anEmptyAmountAndNoCardAreRefused() {
         signIn("thandi", "power123");
-        CardDetailsScreen buy = buyForm();
+        BuyElectricityCanvas buy = buyForm();
         pick(((BuyForm) form(buy)).meterChoice, "04040404040");
         press(buy, "Buy");
         assertEquals("Amount is required. \nPlease select a credit card. \n", alert("Purchase error"));

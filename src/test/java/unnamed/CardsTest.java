@@ -8,10 +8,10 @@ import org.junit.Test;
 
 public class CardsTest extends Phone {
 
-    static HomeScreen2 addCardForm() {
+    static AddCardCanvas addCardForm() {
         menu("Cards");
         softKey(on(CardListHost.class), RIGHT); // Add Card
-        return on(HomeScreen2.class);
+        return on(AddCardCanvas.class);
     }
 
     static void fill(AddCardScreen form, String number) {
@@ -25,7 +25,7 @@ public class CardsTest extends Phone {
     @Test
     public void aCardIsAddedRenamedMadeDefaultAndRemoved() {
         signIn("thandi", "power123");
-        HomeScreen2 add = addCardForm();
+        AddCardCanvas add = addCardForm();
         AddCardScreen form = form(add);
         fill(form, "5555 5555 5555 4444");
         pick(form.cardTypeChoice, "Master");
@@ -33,7 +33,7 @@ public class CardsTest extends Phone {
         press(add, "Submit");
 
         select(on(CardListHost.class), "Work card");
-        MainMenu2 details = on(MainMenu2.class);
+        CardEditCanvas details = on(CardEditCanvas.class);
         CardDetailsForm card = form(details);
         assertTrue(texts(details).toString(), texts(details).contains("**** 4444") && texts(details).contains("mastercard"));
         assertEquals("No", card.creditCardChoice.getText());
@@ -42,7 +42,7 @@ public class CardsTest extends Phone {
         press(details, "Submit");
 
         select(on(CardListHost.class), "Travel card");
-        details = on(MainMenu2.class);
+        details = on(CardEditCanvas.class);
         assertEquals("Yes", ((CardDetailsForm) form(details)).creditCardChoice.getText());
         press(details, "Remove Card");
         CardListHost cards = on(CardListHost.class);
@@ -56,7 +56,7 @@ public class CardsTest extends Phone {
     @Test
     public void aCardNumberWithLettersIsRefused() {
         signIn("thandi", "power123");
-        HomeScreen2 add = addCardForm();
+        AddCardCanvas add = addCardForm();
         fill(form(add), "5555 5555 5555 44AB");
         press(add, "Submit");
         assertEquals("Card number is invalid. It should only consist of digits. \n", alert("Validation error"));

@@ -9,15 +9,15 @@ import org.junit.Test;
 
 public class DetailsTest extends Phone {
 
-    static SecondaryMenu myDetails() {
+    static CustomerDetailsCanvas myDetails() {
         menu("My Details");
-        return on(SecondaryMenu.class);
+        return on(CustomerDetailsCanvas.class);
     }
 
     @Test
     public void aChangedCellNumberAndPasswordAreSaved() {
         signIn("sipho", "sunshine1");
-        SecondaryMenu details = myDetails();
+        CustomerDetailsCanvas details = myDetails();
         CustomerDetailsForm form = form(details);
         assertEquals("Sipho", form.firstNameField.getText());
         assertEquals("0837654321", form.cellNumberField.getText());
@@ -30,7 +30,7 @@ public class DetailsTest extends Phone {
 
         form = form(myDetails());
         assertEquals("0839990000", form.cellNumberField.getText());
-        softKey(on(SecondaryMenu.class), LEFT);
+        softKey(on(CustomerDetailsCanvas.class), LEFT);
         logout();
         signIn("sipho", "rainfall5");
     }
@@ -41,14 +41,14 @@ public class DetailsTest extends Phone {
         offline(() -> {
             menu("My Details");
             alert("Connection error");
-            assertEquals("", ((CustomerDetailsForm) form(on(SecondaryMenu.class))).firstNameField.getText());
+            assertEquals("", ((CustomerDetailsForm) form(on(CustomerDetailsCanvas.class))).firstNameField.getText());
         });
     }
 
     @Test
     public void aHomeNumberWithLettersIsRefused() {
         signIn("thandi", "power123");
-        SecondaryMenu details = myDetails();
+        CustomerDetailsCanvas details = myDetails();
         type(((CustomerDetailsForm) form(details)).homeNumberField, "021 55x");
         press(details, "Submit");
         assertTrue(alert("Validation error").startsWith("Home number not valid (only digits allowed). \n"));

@@ -14,11 +14,11 @@ public class ForgotPasswordTest extends Phone {
     public void theRightAnswerMailsATemporaryPasswordThatMustBeChanged() {
         HomeScreen home = on(HomeScreen.class);
         press(home, "Forgot Password");
-        HomeCanvas forgot = on(HomeCanvas.class);
+        ForgotPasswordCanvas forgot = on(ForgotPasswordCanvas.class);
         type(((PasswordResetForm) form(forgot)).usernameField, "sipho");
         press(forgot, "Send");
 
-        MainMenu question = on(MainMenu.class);
+        SecurityQuestionCanvas question = on(SecurityQuestionCanvas.class);
         assertTrue(texts(question).contains("What was the name of your first pet?"));
         SecretAnswerWidget answer = form(question);
         type(answer.answerField, "Fido");
@@ -36,7 +36,7 @@ public class ForgotPasswordTest extends Phone {
         type(login.usernameField, "sipho");
         type(login.passwordField, mailed.group(1));
         press(home, "Sign in");
-        press(on(Navigator.class), "Proceed");
+        press(on(WelcomeCanvas.class), "Proceed");
         PasswordSettingsScreen settings = on(PasswordSettingsScreen.class);
         SetPasswordScreen newPassword = form(settings);
         type(newPassword.newPasswordField, "moonlight7");
@@ -50,9 +50,9 @@ public class ForgotPasswordTest extends Phone {
     @Test
     public void anEmptyUsernameAndEmailAreRefused() {
         press(on(HomeScreen.class), "Forgot Password");
-        press(on(HomeCanvas.class), "Send");
+        press(on(ForgotPasswordCanvas.class), "Send");
         assertEquals("Username and/or Email is required. \n", alert("Validation error"));
-        softKey(on(HomeCanvas.class), LEFT);
+        softKey(on(ForgotPasswordCanvas.class), LEFT);
         on(HomeScreen.class);
     }
 }

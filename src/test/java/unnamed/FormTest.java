@@ -17,7 +17,7 @@ public class FormTest extends Phone {
         FormScreen list = form(cards);
         tap(cards, (Widget) list.footer.getChildren().elementAt(1)); // "Add Card"
 
-        HomeScreen2 addCard = on(HomeScreen2.class);
+        AddCardCanvas addCard = on(AddCardCanvas.class);
         AddCardScreen form = form(addCard);
         pick(form.cardTypeChoice, "Master");
         assertEquals("Master", form.cardTypeChoice.getText());
@@ -26,7 +26,7 @@ public class FormTest extends Phone {
 
         form.defaultCardChoice.dispatchToRoot();
         softKey(on(CardSelectForm.class), LEFT); // back from the picker, nothing picked
-        on(HomeScreen2.class);
+        on(AddCardCanvas.class);
         assertEquals("Yes", form.defaultCardChoice.getText());
 
         softKey(addCard, RIGHT);

@@ -14,7 +14,7 @@ public class HelpTest extends Phone {
         assertTrue(texts(help).toString(), texts(help).get(0).startsWith("Enter the username and password"));
         press(help, "Email Support");
 
-        AppShell support = on(AppShell.class);
+        EmailSupportCanvas support = on(EmailSupportCanvas.class);
         EmailSupportScreen form = form(support);
         type(form.nameField, "Thandi");
         type(form.emailField, "thandi@example.com");
@@ -36,13 +36,13 @@ public class HelpTest extends Phone {
         signIn("thandi", "power123");
         menu("Energy Tips");
         select(on(EnergyTipsScreen.class), "Use LED lights");
-        MainScreen tip = on(MainScreen.class);
+        EnergyTipCanvas tip = on(EnergyTipCanvas.class);
         assertTrue(texts(tip).get(0).startsWith("LED bulbs use about a fifth"));
         press(tip, "Back");
         softKey(on(EnergyTipsScreen.class), LEFT);
 
         menu("News");
-        HandlerScreen news = on(HandlerScreen.class);
+        NewsCanvas news = on(NewsCanvas.class);
         assertTrue(texts(news).get(0).startsWith("Powertime now sells airtime"));
         press(news, "Back");
         on(MainMenuScreen.class);

@@ -35,7 +35,7 @@ public class HistoryTest extends Phone {
         select(on(MenuScreen.class), "Airtime");
         VoucherListForm purchases = on(VoucherListForm.class);
         select(purchases, (String) airtime.get("receipt_date"));
-        Owner vouchers = on(Owner.class);
+        VoucherDetailsCanvas vouchers = on(VoucherDetailsCanvas.class);
         List<String> shown = texts(vouchers);
         assertEquals(airtime.get("receipt_ref"), shown.get(shown.indexOf("Reference :") + 1));
         softKey(vouchers, LEFT);

@@ -30,7 +30,7 @@ public class LoginTest extends Phone {
     @Test
     public void aboutOpensAndReturnsToTheLoginScreen() {
         press(on(HomeScreen.class), "About");
-        softKey(on(ApplicationRoot.class), LEFT);
+        softKey(on(AboutCanvas.class), LEFT);
         on(HomeScreen.class);
     }
 }

@@ -18,14 +18,14 @@ public class MetersTest extends Phone {
         signIn("thandi", "power123");
         menu("Meters");
         softKey(on(MeterListScreen.class), RIGHT); // Add Meter
-        MainCanvas add = on(MainCanvas.class);
+        AddMeterCanvas add = on(AddMeterCanvas.class);
         NavigationController newMeter = form(add);
         type(newMeter.meterNumberField, "14141414158");
         type(newMeter.addressField, "Observatory flat");
         press(add, "Submit");
 
         select(on(MeterListScreen.class), "14141414158");
-        ActionMenu options = on(ActionMenu.class);
+        MeterOptionsCanvas options = on(MeterOptionsCanvas.class);
         MeterEditForm edit = form(options);
         assertEquals("Observatory flat", edit.valueField.getText());
         assertEquals("No", edit.defaultChoice.getText());
@@ -34,10 +34,10 @@ public class MetersTest extends Phone {
         press(options, "Submit");
 
         select(on(MeterListScreen.class), "14141414158");
-        edit = form(on(ActionMenu.class));
+        edit = form(on(MeterOptionsCanvas.class));
         assertEquals("Student flat", edit.valueField.getText());
         assertEquals("Yes", edit.defaultChoice.getText());
-        press(on(ActionMenu.class), "Remove Meter");
+        press(on(MeterOptionsCanvas.class), "Remove Meter");
         MeterListScreen meters = on(MeterListScreen.class);
         for (int i = 0; i < 100 && texts(meters).contains("14141414158"); i++) {
             meters = on(MeterListScreen.class);
@@ -63,7 +63,7 @@ public class MetersTest extends Phone {
         signIn("thandi", "power123");
         menu("Update Credit");
         select(on(MeterListScreen.class), "04040404040");
-        MeterMenu credit = on(MeterMenu.class);
+        VirtualMeterCanvas credit = on(VirtualMeterCanvas.class);
         VirtualMeterForm form = form(credit);
         type(form.creditField, "lots");
         press(credit, "Submit");
@@ -73,7 +73,7 @@ public class MetersTest extends Phone {
         alert("Successful");
         softKey(credit, LEFT);
         select(on(MeterListScreen.class), "04040404040");
-        assertEquals("35.00", ((VirtualMeterForm) form(on(MeterMenu.class))).creditField.getText());
+        assertEquals("35.00", ((VirtualMeterForm) form(on(VirtualMeterCanvas.class))).creditField.getText());
     }
 
     @Test

@@ -214,7 +214,7 @@ public abstract class Phone {
         type(login.usernameField, username);
         type(login.passwordField, password);
         press(home, "Sign in");
-        Navigator welcome = on(Navigator.class);
+        WelcomeCanvas welcome = on(WelcomeCanvas.class);
         press(welcome, "Proceed");
         return on(MainMenuScreen.class);
     }

@@ -8,15 +8,15 @@ import org.junit.Test;
 public class RegistrationTest extends Phone {
 
     /** Register: looks up the meter and goes on to the customer form. */
-    static StartMenuScreen lookUp(String meterNumber) {
+    static RegistrationCanvas lookUp(String meterNumber) {
         press(on(HomeScreen.class), "Register");
-        OptionsMenu register = on(OptionsMenu.class);
+        RegisterMeterCanvas register = on(RegisterMeterCanvas.class);
         type(((RegisterMeterScreen) form(register)).meterNumberField, meterNumber);
         press(register, "Submit");
-        ProductMenu found = on(ProductMenu.class);
+        MeterDetailsCanvas found = on(MeterDetailsCanvas.class);
         assertTrue(texts(found).toString(), texts(found).contains("7 Beach Rd, Muizenberg") && texts(found).contains("L. Peters"));
         softKey(found, RIGHT);
-        return on(StartMenuScreen.class);
+        return on(RegistrationCanvas.class);
     }
 
     static void fill(RegisterDetailsForm form, String surname) {
@@ -37,7 +37,7 @@ public class RegistrationTest extends Phone {
 
     @Test
     public void aKnownMeterLeadsToTheFormThatCreatesTheAccount() {
-        StartMenuScreen details = lookUp("14141414141");
+        RegistrationCanvas details = lookUp("14141414141");
         press(details, "Read");
         assertTrue(alert("Terms & Conditions").startsWith("POWERTIME TERMS AND CONDITIONS"));
         fill(form(details), "Peters");
@@ -51,17 +51,17 @@ public class RegistrationTest extends Phone {
     @Test
     public void anEmptyMeterNumberAndAMissingSurnameAreRefused() {
         press(on(HomeScreen.class), "Register");
-        OptionsMenu register = on(OptionsMenu.class);
+        RegisterMeterCanvas register = on(RegisterMeterCanvas.class);
         press(register, "Submit");
         assertEquals("Meter Number is required. \n", alert("Validation error"));
         softKey(register, LEFT);
 
-        StartMenuScreen details = lookUp("14141414141");
+        RegistrationCanvas details = lookUp("14141414141");
         fill(form(details), "");
         press(details, "Submit");
         assertEquals("Surname is required. \n", alert("Validation error"));
         softKey(details, LEFT);
-        softKey(on(OptionsMenu.class), LEFT);
+        softKey(on(RegisterMeterCanvas.class), LEFT);
         on(HomeScreen.class);
     }
 }

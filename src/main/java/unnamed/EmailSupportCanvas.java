@@ -3,9 +3,9 @@ package unnamed;
 /**
  * E-mail to support, from a help page.
  */
-public final class AppShell extends ItemCanvas {
+public final class EmailSupportCanvas extends ItemCanvas {
 
-    public AppShell() {
+    public EmailSupportCanvas() {
         setActiveWidget(new EmailSupportScreen(this, this));
         // back to the help page
         setLeftSoftKey(new Action() {

@@ -2,14 +2,14 @@ package unnamed;
 
 import fi.j2me.powertime.Resources;
 
-public final class MainScreen extends ItemCanvas {
+public final class EnergyTipCanvas extends ItemCanvas {
     public String title;
     public static ActionHandler defaultListener;
     static {
         defaultListener = new AccountRequest();
     }
 
-    public MainScreen() {
+    public EnergyTipCanvas() {
         this.title = Resources.appTitle;
         this.setActiveWidget(new MainMenuWidget(this, this));
         this.setLeftSoftKey(new AccountAction(this));

@@ -4,10 +4,10 @@ import java.util.Vector;
 
 import fi.j2me.powertime.Resources;
 
-public final class ProductMenu extends ItemCanvas
+public final class MeterDetailsCanvas extends ItemCanvas
 {
 
-    public ProductMenu()
+    public MeterDetailsCanvas()
     {
         products = Resources.items;
         Widget focused = new RegisterDetailsScreen(this, this);

@@ -4,10 +4,10 @@ import java.util.Vector;
 
 import fi.j2me.powertime.Resources;
 
-public final class MeterMenu extends ItemCanvas
+public final class VirtualMeterCanvas extends ItemCanvas
 {
 
-    public MeterMenu()
+    public VirtualMeterCanvas()
     {
         meters = Resources.items;
         try

@@ -5,11 +5,11 @@ import fi.j2me.powertime.Resources;
 /**
  * The airtime vouchers of a purchase.
  */
-public final class Owner extends ItemCanvas {
+public final class VoucherDetailsCanvas extends ItemCanvas {
 
     public int mode = Resources.navigationTarget;
 
-    public Owner() {
+    public VoucherDetailsCanvas() {
         VoucherDetailsScreen details = new VoucherDetailsScreen(this, this);
         setActiveWidget(details);
         if (mode == 1) {

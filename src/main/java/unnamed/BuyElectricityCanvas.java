@@ -3,9 +3,9 @@ package unnamed;
 /**
  * Buy electricity.
  */
-public final class CardDetailsScreen extends ItemCanvas {
+public final class BuyElectricityCanvas extends ItemCanvas {
 
-    public CardDetailsScreen() {
+    public BuyElectricityCanvas() {
         setActiveWidget(new BuyForm(this, this));
         setLeftSoftKey(new OpenPurchaseMenuAction(this));
         setRightSoftKey(new BuyHelpLaunchAction(this));

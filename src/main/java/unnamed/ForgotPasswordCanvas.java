@@ -3,9 +3,9 @@ package unnamed;
 /**
  * Forgot password: the username or e-mail of the account.
  */
-public final class HomeCanvas extends ItemCanvas {
+public final class ForgotPasswordCanvas extends ItemCanvas {
 
-    public HomeCanvas() {
+    public ForgotPasswordCanvas() {
         setActiveWidget(new PasswordResetForm(this, this));
         setLeftSoftKey(new HomeAction());
         setRightSoftKey(new HelpOwner(this));

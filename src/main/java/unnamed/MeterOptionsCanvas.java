@@ -3,9 +3,9 @@ package unnamed;
 /**
  * The options of one meter.
  */
-public final class ActionMenu extends ItemCanvas {
+public final class MeterOptionsCanvas extends ItemCanvas {
 
-    public ActionMenu() {
+    public MeterOptionsCanvas() {
         setActiveWidget(new MeterEditForm(this, this));
         setLeftSoftKey(new BackgroundStarterListener(this));
         setRightSoftKey(new DialogStarterListener(this));

@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class MainCanvas extends ItemCanvas {
+public final class AddMeterCanvas extends ItemCanvas {
 
-    public MainCanvas() {
+    public AddMeterCanvas() {
         controller = new NavigationController(this, this);
         setActiveWidget(controller);
         setLeftSoftKey(new HelpListener(this));

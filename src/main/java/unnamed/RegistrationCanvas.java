@@ -7,11 +7,11 @@ import fi.j2me.powertime.Resources;
 /**
  * Registration: the customer's details, for the meter looked up before.
  */
-public final class StartMenuScreen extends ItemCanvas {
+public final class RegistrationCanvas extends ItemCanvas {
 
     public Vector details = Resources.items;
 
-    public StartMenuScreen() {
+    public RegistrationCanvas() {
         setActiveWidget(new RegisterDetailsForm(this, this));
         setLeftSoftKey(new OpenBankAction(this));
         setRightSoftKey(new ThreadStarter(this));

@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class SecondaryMenu extends ItemCanvas {
+public final class CustomerDetailsCanvas extends ItemCanvas {
 
-	public SecondaryMenu() {
+	public CustomerDetailsCanvas() {
 		setActiveWidget(new CustomerDetailsForm(this, this));
 		setLeftSoftKey(new ShowScreenAction(this));
 		setRightSoftKey(new BackgroundSyncAction(this));

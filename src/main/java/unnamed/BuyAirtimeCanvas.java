@@ -3,9 +3,9 @@ package unnamed;
 /**
  * Buy airtime.
  */
-public final class HomeMenuScreen extends ItemCanvas {
+public final class BuyAirtimeCanvas extends ItemCanvas {
 
-    public HomeMenuScreen() {
+    public BuyAirtimeCanvas() {
         setActiveWidget(new BuyAirtimeScreen(this, this));
         setLeftSoftKey(new HomeMenuPurchaseAction(this));
         setRightSoftKey(new HomeBuyHelpLaunchAction(this));

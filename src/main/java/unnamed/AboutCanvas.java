@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class ApplicationRoot extends ItemCanvas
+public final class AboutCanvas extends ItemCanvas
 {
 
     public static ActionHandler defaultAction = new HomeAction();
-    public ApplicationRoot()
+    public AboutCanvas()
     {
         AboutScreen focused = new AboutScreen(this, this);
         setActiveWidget(focused);

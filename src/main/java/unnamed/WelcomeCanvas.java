@@ -3,11 +3,11 @@ package unnamed;
 /**
  * The welcome screen, shown after signing in.
  */
-public final class Navigator extends ItemCanvas {
+public final class WelcomeCanvas extends ItemCanvas {
 
     static Class cachedClass;
 
-    public Navigator() {
+    public WelcomeCanvas() {
         setActiveWidget(new WelcomeScreen(this, this));
     }
 

@@ -7,17 +7,17 @@ import fi.j2me.powertime.Resources;
 /**
  * Forgot password: the account's security question.
  */
-public final class MainMenu extends ItemCanvas {
+public final class SecurityQuestionCanvas extends ItemCanvas {
 
     public Vector securityInfo = Resources.recoveryDetails;
 
-    public MainMenu() {
+    public SecurityQuestionCanvas() {
         setActiveWidget(new SecretAnswerWidget(this, this));
         setLeftSoftKey(new OpenHomeAction(this));
         setRightSoftKey(new ForgotHelpAction(this));
     }
 
-    static Vector getSecurityInfo(MainMenu mainMenu) {
-        return mainMenu.securityInfo;
+    static Vector getSecurityInfo(SecurityQuestionCanvas canvas) {
+        return canvas.securityInfo;
     }
 }

@@ -1,10 +1,10 @@
 package unnamed;
 
-public class OptionsMenu extends ItemCanvas {
+public class RegisterMeterCanvas extends ItemCanvas {
 
 	private RegisterMeterScreen registerScreen;
 
-	public OptionsMenu() {
+	public RegisterMeterCanvas() {
 		registerScreen = new RegisterMeterScreen(this, this);
 		setActiveWidget(registerScreen);
 		setLeftSoftKey(new OpenHomeScreenAction(this));

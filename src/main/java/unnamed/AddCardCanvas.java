@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class HomeScreen2 extends ItemCanvas
+public final class AddCardCanvas extends ItemCanvas
 {
     private AddCardScreen menu;
     
-    public HomeScreen2() {
+    public AddCardCanvas() {
        this.menu = new AddCardScreen(this, this);
 
         this.setActiveWidget(menu);

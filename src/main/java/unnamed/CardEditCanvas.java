@@ -4,11 +4,11 @@ import java.util.Vector;
 
 import fi.j2me.powertime.Resources;
 
-public final class MainMenu2 extends ItemCanvas {
+public final class CardEditCanvas extends ItemCanvas {
 
 	public Vector entries = Resources.mainMenuEntries;
 
-	public MainMenu2() {
+	public CardEditCanvas() {
 		setActiveWidget(new CardDetailsForm(this, this));
 		setLeftSoftKey(new LoadCardsLaunchAction(this));
 		setRightSoftKey(new CardHelpLaunchAction(this));

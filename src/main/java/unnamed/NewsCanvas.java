@@ -3,9 +3,9 @@ package unnamed;
 /**
  * The news.
  */
-public final class HandlerScreen extends ItemCanvas {
+public final class NewsCanvas extends ItemCanvas {
 
-    public HandlerScreen() {
+    public NewsCanvas() {
         setActiveWidget(new MainMenuWidget(this, "News", "News", null, new PlainEventPoster()));
         setLeftSoftKey(new EventPoster(this));
     }
