@@ -3,11 +3,11 @@ package unnamed;
 public final class AddMeterCanvas extends ItemCanvas {
 
     public AddMeterCanvas() {
-        controller = new NavigationController(this, this);
-        setActiveWidget(controller);
+        form = new AddMeterForm(this, this);
+        setActiveWidget(form);
         setLeftSoftKey(new HelpListener(this));
         setRightSoftKey(new CardAddListener(this));
     }
 
-    private NavigationController controller;
+    private AddMeterForm form;
 }

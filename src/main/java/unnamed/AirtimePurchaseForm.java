@@ -10,7 +10,7 @@ import javax.microedition.lcdui.AlertType;
 import fi.j2me.powertime.Resources;
 
 public final class AirtimePurchaseForm extends ItemCanvas{
-    private CommandHandler commandHandler;
+    private AirtimeConfirmForm confirmForm;
     public Hashtable settings;
     public Widget currentScreen;
     
@@ -20,9 +20,9 @@ public final class AirtimePurchaseForm extends ItemCanvas{
         settings = Resources.sessionParams;
         currentScreen = Resources.sessionScreen;
         // Set up command handler
-        commandHandler = new CommandHandler(this, this);
+        confirmForm = new AirtimeConfirmForm(this, this);
         // Set up buttons and links to functions
-        setActiveWidget(commandHandler);
+        setActiveWidget(confirmForm);
         setLeftSoftKey(new CancelCommand(this));
         setRightSoftKey(new ReloadCommand(this));
     }
@@ -36,9 +36,9 @@ public final class AirtimePurchaseForm extends ItemCanvas{
         Resources.sessionScreen = meterData;
         Resources.sessionParams = sessionData;
         // Set up command handler
-        commandHandler = new CommandHandler(this, this);
+        confirmForm = new AirtimeConfirmForm(this, this);
         // Set up buttons and links to functions
-        setActiveWidget(commandHandler);
+        setActiveWidget(confirmForm);
         setLeftSoftKey(new BackCommand(this));
         setRightSoftKey(new RetryCommand(this));
     }

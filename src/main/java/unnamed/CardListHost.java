@@ -14,7 +14,7 @@ public final class CardListHost extends ItemCanvas {
     private Vector cards;
 
     public CardListHost() {
-        setActiveWidget(new AddCardScreen2(this, this, "Manage Cards"));
+        setActiveWidget(new CardListForm(this, this, "Manage Cards"));
         setLeftSoftKey(new PlainEventPoster());
         setRightSoftKey(Commands.defaultCommand);
 

@@ -13,7 +13,7 @@ public final class CardSelectForm extends ItemCanvas {
 	public CardSelectForm() {
 
 		ChoiceField choice = Resources.cardSelector;
-		Widget form = new FormWithBackButton(this, this,
+		Widget form = new OptionListForm(this, this,
 				Resources.cardSelectTitle);
 		setActiveWidget(form);
 

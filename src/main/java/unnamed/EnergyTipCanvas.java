@@ -11,7 +11,7 @@ public final class EnergyTipCanvas extends ItemCanvas {
 
     public EnergyTipCanvas() {
         this.title = Resources.appTitle;
-        this.setActiveWidget(new MainMenuWidget(this, this));
+        this.setActiveWidget(new MessageForm(this, this));
         this.setLeftSoftKey(new AccountAction(this));
     }
 }

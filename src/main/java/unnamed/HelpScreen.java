@@ -21,7 +21,7 @@ public final class HelpScreen extends ItemCanvas
         this.returnScreen = returnScreen;
         Resources.returnWidget = returnScreen;
 
-        this.setActiveWidget(new HelpScreen2(this, this));
+        this.setActiveWidget(new HelpForm(this, this));
         
         this.setLeftSoftKey(new ReturnAction(this));
     }
@@ -31,7 +31,7 @@ public final class HelpScreen extends ItemCanvas
         this.title = Resources.currentTitle;
         this.returnScreen = Resources.returnWidget;
 
-        this.setActiveWidget(new HelpScreen2(this, this));
+        this.setActiveWidget(new HelpForm(this, this));
 
         this.setLeftSoftKey(new ReturnAction(this));
     }

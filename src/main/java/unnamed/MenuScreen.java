@@ -5,7 +5,7 @@ public final class MenuScreen extends ItemCanvas
     private ListContainer menuList;
     
     public MenuScreen() {
-        this.setActiveWidget(new BackForm(this, this, "Buy History"));
+        this.setActiveWidget(new HistoryMenuForm(this, this, "Buy History"));
         this.setLeftSoftKey(new ProfileAction(this));
         
         this.menuList.populate("Electricity");

@@ -15,11 +15,11 @@ public final class MeterListScreen extends ItemCanvas
     public MeterListScreen() {
         this.mode = Resources.meterMode;
         if (this.mode == 0) {
-            this.setActiveWidget(new MeterScreen(this, this, "Manage Meters"));
+            this.setActiveWidget(new MeterListForm(this, this, "Manage Meters"));
             this.setRightSoftKey(new OpenMainCanvasAction());
         }
         else if (this.mode == 1 || this.mode == 2) {
-            this.setActiveWidget(new MeterScreen(this, this, "Select Meter"));
+            this.setActiveWidget(new MeterListForm(this, this, "Select Meter"));
         }
         this.setLeftSoftKey(new OpenMainMenuAction(this));
        

@@ -14,7 +14,7 @@ public final class MeterRegistration {
 	public static ActionHandler registerAction = new RetrieveCommand();
 
 	static void registerMeter(Widget canvasWidget) {
-		NavigationController registerForm = (NavigationController) canvasWidget;
+		AddMeterForm registerForm = (AddMeterForm) canvasWidget;
 
 		String validationErrorMessage = "";
 		

@@ -6,7 +6,7 @@ package unnamed;
 public final class NewsCanvas extends ItemCanvas {
 
     public NewsCanvas() {
-        setActiveWidget(new MainMenuWidget(this, "News", "News", null, new PlainEventPoster()));
+        setActiveWidget(new MessageForm(this, "News", "News", null, new PlainEventPoster()));
         setLeftSoftKey(new EventPoster(this));
     }
 }

@@ -20,7 +20,7 @@ public final class PurchaseHistoryScreen
 		public PurchaseHistoryScreen() {
 			super();
 
-			setActiveWidget(new ItemListScreen(this, this, "Purchase Details"));
+			setActiveWidget(new TokenHistoryForm(this, this, "Purchase Details"));
 
 			setLeftSoftKey(new PurchaseHistoryLeftKey(this));
 			setRightSoftKey(new PurchaseHistoryRightKey(this));

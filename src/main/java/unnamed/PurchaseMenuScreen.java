@@ -8,7 +8,7 @@ public final class PurchaseMenuScreen extends ItemCanvas {
     private ListContainer purchaseMenu;
 
     public PurchaseMenuScreen() {
-        setActiveWidget(new BackScreen(this, this, "Buy"));
+        setActiveWidget(new PurchaseMenuForm(this, this, "Buy"));
         setLeftSoftKey(new PurchaseMenuBackAction(this));
         purchaseMenu.populate("Electricity");
         purchaseMenu.populate("Airtime");

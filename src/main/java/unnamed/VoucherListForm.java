@@ -14,7 +14,7 @@ public final class VoucherListForm extends ItemCanvas {
 
     public VoucherListForm() {
         // Set header and footer
-        setActiveWidget(new VoucherHelpScreen(this,this,"Voucher(s) Details"));
+        setActiveWidget(new VoucherHistoryForm(this,this,"Voucher(s) Details"));
         setLeftSoftKey(new MenuAction(this));
         setRightSoftKey(new SubmitAction(this));        
 

@@ -19,7 +19,7 @@ public class MetersTest extends Phone {
         menu("Meters");
         softKey(on(MeterListScreen.class), RIGHT); // Add Meter
         AddMeterCanvas add = on(AddMeterCanvas.class);
-        NavigationController newMeter = form(add);
+        AddMeterForm newMeter = form(add);
         type(newMeter.meterNumberField, "14141414158");
         type(newMeter.addressField, "Observatory flat");
         press(add, "Submit");

@@ -3,13 +3,13 @@ package unnamed;
 import fi.j2me.powertime.Resources;
 
 // Adds a meter to the account.
-final class NavigationController extends FormScreen {
+final class AddMeterForm extends FormScreen {
 
     private StackLayout layout;
     public ChoiceBase meterNumberField;
     public ChoiceBase addressField;
 
-    public NavigationController(AddMeterCanvas owner, ItemCanvas canvas) {
+    public AddMeterForm(AddMeterCanvas owner, ItemCanvas canvas) {
         super(canvas, "Add Meter", Resources.titleImage);
         layout = new StackLayout(this, 95, 100 - headerHeight);
         layout.setGap(4);

@@ -3,11 +3,11 @@ package unnamed;
 import fi.j2me.powertime.Resources;
 
 // Confirms an airtime purchase.
-final class CommandHandler extends FormScreen {
+final class AirtimeConfirmForm extends FormScreen {
 
     private StackLayout layout;
 
-    public CommandHandler(AirtimePurchaseForm owner, ItemCanvas canvas) {
+    public AirtimeConfirmForm(AirtimePurchaseForm owner, ItemCanvas canvas) {
         super(canvas, "Confirm", Resources.airtimeBanner);
         layout = new StackLayout(this, 95, 100 - headerHeight);
         layout.setGap(4);

@@ -1,9 +1,9 @@
 package unnamed;
 
-final class ItemListScreen extends FormScreen {
+final class TokenHistoryForm extends FormScreen {
 
 
-    public ItemListScreen(PurchaseHistoryScreen purchasehistoryscreen, ItemCanvas itemcanvas, String s) {
+    public TokenHistoryForm(PurchaseHistoryScreen purchasehistoryscreen, ItemCanvas itemcanvas, String s) {
         super(itemcanvas, s);
         PurchaseHistoryScreen.setTokenList(purchasehistoryscreen, new ListContainer(this, 100, 100 - headerHeight));
         PurchaseHistoryScreen.getTokenList(purchasehistoryscreen).setY(headerHeight);

@@ -1,8 +1,8 @@
 package unnamed;
 
-final class MeterScreen extends FormScreen
+final class MeterListForm extends FormScreen
 {
-    public MeterScreen(final MeterListScreen meterListScreen, final ItemCanvas itemCanvas, final String title) {
+    public MeterListForm(final MeterListScreen meterListScreen, final ItemCanvas itemCanvas, final String title) {
         super(itemCanvas, title);
         
     

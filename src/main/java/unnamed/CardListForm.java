@@ -1,8 +1,8 @@
 package unnamed;
 
-final class AddCardScreen2 extends FormScreen {
+final class CardListForm extends FormScreen {
 
-    public AddCardScreen2(CardListHost cardlisthost, ItemCanvas itemcanvas, String s) {
+    public CardListForm(CardListHost cardlisthost, ItemCanvas itemcanvas, String s) {
         super(itemcanvas, s);
         CardListHost.setCardList(cardlisthost, new ListContainer(this, 100, 100 - headerHeight));
         CardListHost.getCardList(cardlisthost).setY(headerHeight);

@@ -1,8 +1,8 @@
 package unnamed;
 
-final class FormWithBackButton extends FormScreen {
+final class OptionListForm extends FormScreen {
 
-   public FormWithBackButton(CardSelectForm owner, ItemCanvas canvas, String title) {
+   public OptionListForm(CardSelectForm owner, ItemCanvas canvas, String title) {
       super(canvas, title);
       CardSelectForm.setCardList(owner, new ListContainer(this, 100, 100 - headerHeight));
       CardSelectForm.getCardList(owner).setY(headerHeight);

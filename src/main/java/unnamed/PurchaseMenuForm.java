@@ -1,8 +1,8 @@
 package unnamed;
 
-final class BackScreen extends FormScreen {
+final class PurchaseMenuForm extends FormScreen {
 
-    public BackScreen(PurchaseMenuScreen purchasemenuscreen, ItemCanvas itemcanvas, String s) {
+    public PurchaseMenuForm(PurchaseMenuScreen purchasemenuscreen, ItemCanvas itemcanvas, String s) {
         super(itemcanvas, s);
         PurchaseMenuScreen.setPurchaseMenu(purchasemenuscreen, new ListContainer(this, 100, 100 - headerHeight));
         PurchaseMenuScreen.getPurchaseMenu(purchasemenuscreen).setY(headerHeight);

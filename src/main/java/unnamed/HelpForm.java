@@ -6,16 +6,16 @@ import java.util.Vector;
 
 import fi.j2me.powertime.Resources;
 
-public final class HelpScreen2 extends FormScreen {
+public final class HelpForm extends FormScreen {
 
     private StackLayout layout;
     private Vector messages;
     private ButtonWidget emailSupportButton;
     private final HelpScreen helpInfo;
 
-    public HelpScreen2(HelpScreen httpform, ItemCanvas itemcanvas) {
-        super(itemcanvas, httpform.title);
-        helpInfo = httpform;
+    public HelpForm(HelpScreen helpScreen, ItemCanvas itemcanvas) {
+        super(itemcanvas, helpScreen.title);
+        helpInfo = helpScreen;
         layout = new StackLayout(this, 95, 100 - headerHeight);
         layout.setGap(4);
         layout.setY(headerHeight);

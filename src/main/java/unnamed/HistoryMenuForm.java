@@ -1,8 +1,8 @@
 package unnamed;
 
-final class BackForm extends FormScreen {
+final class HistoryMenuForm extends FormScreen {
 
-	public BackForm(MenuScreen menuScreen, ItemCanvas canvas, String title) {
+	public HistoryMenuForm(MenuScreen menuScreen, ItemCanvas canvas, String title) {
 		super(canvas, title);
 
 		MenuScreen.setMenuList(menuScreen, new ListContainer(this, 100, 100 - headerHeight));

@@ -1,8 +1,8 @@
 package unnamed;
 
-final class VoucherHelpScreen extends FormScreen{
+final class VoucherHistoryForm extends FormScreen{
 
-    public VoucherHelpScreen(VoucherListForm owner, ItemCanvas obj, String title ) {
+    public VoucherHistoryForm(VoucherListForm owner, ItemCanvas obj, String title ) {
         super(obj,title);
 
         VoucherListForm.setForm( owner, new ListContainer( this, 100, 100 - headerHeight ) );

@@ -6,15 +6,15 @@ import java.util.Vector;
 import fi.j2me.powertime.Resources;
 
 // A message page: an energy tip, or the news.
-final class MainMenuWidget extends FormScreen {
+final class MessageForm extends FormScreen {
 
     private StackLayout layout;
 
-    public MainMenuWidget(EnergyTipCanvas owner, ItemCanvas canvas) {
+    public MessageForm(EnergyTipCanvas owner, ItemCanvas canvas) {
         this(canvas, owner.title, "Tips", owner.title, EnergyTipCanvas.defaultListener);
     }
 
-    MainMenuWidget(ItemCanvas canvas, String title, String messageType, String key, ActionHandler backAction) {
+    MessageForm(ItemCanvas canvas, String title, String messageType, String key, ActionHandler backAction) {
         super(canvas, title);
         layout = new StackLayout(this, 95, 100 - headerHeight);
         layout.setGap(4);
