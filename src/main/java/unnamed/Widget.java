@@ -357,19 +357,19 @@ public class Widget {
     public final void setActive(boolean flag) {
         if (flag) {
             if (getBottom() > 100) {
-                CreditReducer childsMover = new CreditReducer(this);
+                ChildMoverUp childsMover = new ChildMoverUp(this);
                 (new Thread(childsMover)).start();
             }
             if (layoutBounds.right < 0) {
-                CreditRaiser childsmover = new CreditRaiser(this);
+                ChildMoverDown childsmover = new ChildMoverDown(this);
                 (new Thread(childsmover)).start();
             }
             if (getRight() > 100 && layoutBounds.top <= 100) {
-                CreditDropper childsmover1 = new CreditDropper(this);
+                ChildMoverLeft childsmover1 = new ChildMoverLeft(this);
                 (new Thread(childsmover1)).start();
             }
             if (layoutBounds.bottom < 0 && layoutBounds.top <= 100) {
-                ChildMover childsMover = new ChildMover(this);
+                ChildMoverRight childsMover = new ChildMoverRight(this);
                 (new Thread(childsMover)).start();
             }
         }

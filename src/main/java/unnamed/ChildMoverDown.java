@@ -2,12 +2,12 @@ package unnamed;
 
 import java.util.Vector;
 
-final class CreditRaiser implements Runnable {
+final class ChildMoverDown implements Runnable {
 
     private final Widget screen;
     private Vector items;
 
-    CreditRaiser(Widget screen) {
+    ChildMoverDown(Widget screen) {
         this.screen = screen;
         items = Widget.getSelf(this.screen).getParent().getChildren();
 

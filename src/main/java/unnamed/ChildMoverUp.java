@@ -2,12 +2,12 @@ package unnamed;
 
 import java.util.Vector;
 
-final class CreditReducer implements Runnable {
+final class ChildMoverUp implements Runnable {
 
     private final Widget screen;
     private Vector items;
 
-    CreditReducer(Widget screen) {
+    ChildMoverUp(Widget screen) {
         this.screen = screen;
         items = Widget.getSelf(this.screen).getParent().getChildren();
 

@@ -2,12 +2,12 @@ package unnamed;
 
 import java.util.Vector;
 
-final class CreditDropper implements Runnable {
+final class ChildMoverLeft implements Runnable {
 
     private final Widget screen;
     private Vector items;
 
-    CreditDropper(Widget screen) {
+    ChildMoverLeft(Widget screen) {
         this.screen = screen;
         items = Widget.getSelf(this.screen).getParent().getChildren();
 

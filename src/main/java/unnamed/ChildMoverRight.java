@@ -2,9 +2,9 @@ package unnamed;
 
 import java.util.Vector;
 
-final class ChildMover implements Runnable {
+final class ChildMoverRight implements Runnable {
 
-    ChildMover(Widget widget) {
+    ChildMoverRight(Widget widget) {
         target = widget;
         children = Widget.getSelf(target).getParent().getChildren();
     }
