@@ -8,7 +8,7 @@ final class BackgroundRegisterAction implements Action {
     }
 
     public final void perform(Widget w) {
-        LoadMetersTask4 backgroundregistertask = new LoadMetersTask4(this);
+        BackToUsageMetersTask backgroundregistertask = new BackToUsageMetersTask(this);
         (new Thread(backgroundregistertask)).start();
     }
 }

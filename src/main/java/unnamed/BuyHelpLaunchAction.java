@@ -3,8 +3,8 @@ package unnamed;
 final class BuyHelpLaunchAction implements Action
 {
     public final void perform(final Widget widget) {
-        final Runnable buyHelpTask2 = new BuyHelpTask2(this, widget);
-        final Thread thread = new Thread(buyHelpTask2);
+        final Runnable helpTask = new BuyElectricityHelpTask(this, widget);
+        final Thread thread = new Thread(helpTask);
         thread.start();
     }
 

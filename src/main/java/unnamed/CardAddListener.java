@@ -7,7 +7,7 @@ final class CardAddListener implements Action {
 
     public final void perform(Widget screen) {
         // Run the loader on a separate thread.
-        HelpMenuLoader loader = new HelpMenuLoader(this, screen);
+        AddMeterHelpTask loader = new AddMeterHelpTask(this, screen);
         Thread loaderThread = new Thread(loader);
         loaderThread.start();
     }

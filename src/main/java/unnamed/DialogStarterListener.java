@@ -3,7 +3,7 @@ package unnamed;
 final class DialogStarterListener implements Action {
 
 	public final void perform(Widget w) {
-		DialogTask task = new DialogTask(this, w);
+		MeterOptionsHelpTask task = new MeterOptionsHelpTask(this, w);
 		Thread thread = new Thread(task);
 		thread.start();
 	}

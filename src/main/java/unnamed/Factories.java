@@ -10,8 +10,8 @@ public final class Factories {
 	public static ActionHandler workerTask = new LoadCardsAction();
 	public static ActionHandler openDefaultScreen = new OpenDefaultScreenAction();
 	public static ActionHandler openTips = new AccountRequest();
-	public static ActionHandler threadTask = new LoadMetersAction2();
-	public static ActionHandler backgroundTask = new LoadMetersAction();
+	public static ActionHandler threadTask = new LoadCreditMetersAction();
+	public static ActionHandler backgroundTask = new LoadUsageMetersAction();
 	public static ActionHandler loadDetails = new LoadDetailsAction();
 	public static ActionHandler loadAccount = new LoadAccountAction();
 

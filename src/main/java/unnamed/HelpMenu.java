@@ -6,6 +6,6 @@ final class HelpMenu implements Action {
     }
 
     public final void perform(Widget widget) {
-        new Thread(new HelpLoader4(this, widget)).start();
+        new Thread(new LoginHelpTask(this, widget)).start();
     }
 }

@@ -6,6 +6,6 @@ final class HelpOwner implements Action {
     }
 
     public final void perform(Widget widget) {
-        new Thread(new HelpLoader(this, widget)).start();
+        new Thread(new ForgotPasswordHelpTask(this, widget)).start();
     }
 }

@@ -6,6 +6,6 @@ final class HistoryMenu implements Action {
     }
 
     public final void perform(Widget widget) {
-        new Thread(new HistoryLoader3(this)).start();
+        new Thread(new BackToVouchersTask(this)).start();
     }
 }

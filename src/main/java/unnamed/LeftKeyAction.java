@@ -6,6 +6,6 @@ final class LeftKeyAction implements Action {
     }
 
     public final void perform(Widget widget) {
-        new Thread(new HelpLoader3(this, widget)).start();
+        new Thread(new AddCardHelpTask(this, widget)).start();
     }
 }

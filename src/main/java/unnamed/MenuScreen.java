@@ -31,7 +31,7 @@ public final class MenuScreen extends ItemCanvas
                 new Thread(transactionLoader).start();
             }
             else if (s.equals("Airtime")) {
-                final HistoryLoader2 historyLoader = new HistoryLoader2(this);
+                final LoadVouchersTask historyLoader = new LoadVouchersTask(this);
                 new Thread(historyLoader).start();
             }
         }

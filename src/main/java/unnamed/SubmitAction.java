@@ -6,7 +6,7 @@ final class SubmitAction implements Action {
    }
 
    public final void perform(Widget caller) {
-      SubmitTask submitter=new SubmitTask(this,caller);
+      VoucherHelpTask submitter=new VoucherHelpTask(this,caller);
 
       new Thread(submitter).start();
       }

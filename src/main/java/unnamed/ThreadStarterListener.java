@@ -3,7 +3,7 @@ package unnamed;
 final class ThreadStarterListener implements Action {
 
    public final void perform(Widget w) {
-      MeterMenuTask task = new MeterMenuTask(this, w);
+      VirtualMeterHelpTask task = new VirtualMeterHelpTask(this, w);
       new Thread(task).start();
    }
 

@@ -2,8 +2,8 @@ package unnamed;
 
 import fi.j2me.powertime.Resources;
 
-final class LoadMetersTask2 implements Runnable {
-    LoadMetersTask2(LoadMetersAction2 caller) {
+final class LoadCreditMetersTask implements Runnable {
+    LoadCreditMetersTask(LoadCreditMetersAction caller) {
     }
 
     public final void run() {

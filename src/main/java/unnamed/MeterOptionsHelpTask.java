@@ -1,10 +1,10 @@
 package unnamed;
 
-final class DialogTask implements Runnable {
+final class MeterOptionsHelpTask implements Runnable {
 
     private final Widget screen;
 
-    DialogTask(DialogStarterListener listener, Widget widget) {
+    MeterOptionsHelpTask(DialogStarterListener listener, Widget widget) {
         screen = widget;
     }
 

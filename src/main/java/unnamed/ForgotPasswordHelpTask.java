@@ -1,11 +1,11 @@
 package unnamed;
 
-final class HelpLoader implements Runnable {
+final class ForgotPasswordHelpTask implements Runnable {
 
    private final Widget widget;
 
 
-   HelpLoader(HelpOwner owner, Widget widget) {
+   ForgotPasswordHelpTask(HelpOwner owner, Widget widget) {
       this.widget = widget;
    }
 

@@ -1,10 +1,10 @@
 package unnamed;
 
-final class MeterMenuTask implements Runnable {
+final class VirtualMeterHelpTask implements Runnable {
 
     private final Widget screen;
 
-    MeterMenuTask(ThreadStarterListener listener, Widget widget) {
+    VirtualMeterHelpTask(ThreadStarterListener listener, Widget widget) {
         screen = widget;
     }
 

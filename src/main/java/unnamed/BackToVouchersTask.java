@@ -1,8 +1,8 @@
 package unnamed;
 
-final class HistoryLoader3 implements Runnable {
+final class BackToVouchersTask implements Runnable {
 
-    HistoryLoader3(HistoryMenu historymenu) {
+    BackToVouchersTask(HistoryMenu historymenu) {
     }
 
     public final void run() {

@@ -1,10 +1,10 @@
 package unnamed;
 
-final class SubmitTask implements Runnable {
+final class VoucherHelpTask implements Runnable {
 
     private final Widget screen;
 
-    SubmitTask(SubmitAction action, Widget widget) {
+    VoucherHelpTask(SubmitAction action, Widget widget) {
         screen = widget;
     }
 

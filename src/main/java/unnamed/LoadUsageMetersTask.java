@@ -2,14 +2,14 @@ package unnamed;
 
 import fi.j2me.powertime.Resources;
 
-final class LoadMetersTask4 implements Runnable
-{
+final class LoadUsageMetersTask implements Runnable {
+
+    LoadUsageMetersTask(LoadUsageMetersAction action){}
+
     public final void run() {
         DisplayManager.show(new NoteScreen("Note", "Loading meters. Please Wait."));
+
         Resources.meterMode = 2;
         DisplayManager.show(new MeterListScreen());
-    }
-
-    LoadMetersTask4(final BackgroundRegisterAction backgroundRegisterAction) {
     }
 }

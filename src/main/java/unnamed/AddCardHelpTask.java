@@ -1,10 +1,10 @@
 package unnamed;
 
-final class HelpLoader3 implements Runnable {
+final class AddCardHelpTask implements Runnable {
 
     private final Widget progressScreen;
 
-    HelpLoader3(final LeftKeyAction parent, final Widget progressScreen) {
+    AddCardHelpTask(final LeftKeyAction parent, final Widget progressScreen) {
         this.progressScreen = progressScreen;
     }
 

@@ -1,9 +1,9 @@
 package unnamed;
 
 // Main menu: the meter whose credit to update.
-final class LoadMetersAction2 implements ActionHandler {
+final class LoadCreditMetersAction implements ActionHandler {
 
     public final void perform(Widget widget) {
-        new Thread(new LoadMetersTask2(this)).start();
+        new Thread(new LoadCreditMetersTask(this)).start();
     }
 }

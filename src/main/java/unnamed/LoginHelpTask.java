@@ -1,8 +1,8 @@
 package unnamed;
 
-final class HelpLoader4 implements Runnable {
+final class LoginHelpTask implements Runnable {
 
-    HelpLoader4(HelpMenu helpmenu, Widget widget) {
+    LoginHelpTask(HelpMenu helpmenu, Widget widget) {
         target = widget;
     }
 

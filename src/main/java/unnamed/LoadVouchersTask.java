@@ -1,8 +1,8 @@
 package unnamed;
 
-final class HistoryLoader2 implements Runnable {
+final class LoadVouchersTask implements Runnable {
 
-   HistoryLoader2(MenuScreen screen) {
+   LoadVouchersTask(MenuScreen screen) {
    }
 
    public final void run() {

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class BuyHelpTask2 implements Runnable
+final class BuyElectricityHelpTask implements Runnable
 {
 
     public final void run() {
@@ -9,7 +9,7 @@ final class BuyHelpTask2 implements Runnable
     }
     private final Widget screen;
     
-    BuyHelpTask2(final BuyHelpLaunchAction buyHelpLaunchAction, final Widget screen) {
+    BuyElectricityHelpTask(final BuyHelpLaunchAction buyHelpLaunchAction, final Widget screen) {
         this.screen = screen;
     }
 }

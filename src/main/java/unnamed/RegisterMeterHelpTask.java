@@ -1,11 +1,11 @@
 package unnamed;
 
-final class HelpLoader2
+final class RegisterMeterHelpTask
 	implements Runnable {
 
 	private final Widget formScreen;
 	
-	HelpLoader2(OptionsHelpLaunchAction action, Widget formScreen) {
+	RegisterMeterHelpTask(OptionsHelpLaunchAction action, Widget formScreen) {
 		this.formScreen = formScreen;
 	}
 	

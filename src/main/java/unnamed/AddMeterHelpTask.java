@@ -1,9 +1,9 @@
 package unnamed;
 
-final class HelpMenuLoader implements Runnable {
+final class AddMeterHelpTask implements Runnable {
     private final Widget screen;
     
-    HelpMenuLoader(CardAddListener cardAddListener, Widget meterData) {
+    AddMeterHelpTask(CardAddListener cardAddListener, Widget meterData) {
         this.screen = meterData;
     }
     
