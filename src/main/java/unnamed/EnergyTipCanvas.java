@@ -6,12 +6,12 @@ public final class EnergyTipCanvas extends ItemCanvas {
     public String title;
     public static ActionHandler defaultListener;
     static {
-        defaultListener = new AccountRequest();
+        defaultListener = new OpenEnergyTipsAction();
     }
 
     public EnergyTipCanvas() {
         this.title = Resources.appTitle;
         this.setActiveWidget(new MessageForm(this, this));
-        this.setLeftSoftKey(new AccountAction(this));
+        this.setLeftSoftKey(new BackToEnergyTipsAction(this));
     }
 }

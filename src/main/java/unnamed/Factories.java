@@ -6,14 +6,14 @@ package unnamed;
 public final class Factories {
 
 	public static ActionHandler openPurchaseMenu = new OpenPurchaseMenuAction();
-	public static ActionHandler asyncTask = new AsyncTaskAction();
-	public static ActionHandler workerTask = new LoadCardsAction();
-	public static ActionHandler openDefaultScreen = new OpenDefaultScreenAction();
-	public static ActionHandler openTips = new AccountRequest();
-	public static ActionHandler threadTask = new LoadCreditMetersAction();
-	public static ActionHandler backgroundTask = new LoadUsageMetersAction();
+	public static ActionHandler openMeters = new LoadMetersAction();
+	public static ActionHandler openCards = new LoadCardsAction();
+	public static ActionHandler openHistory = new OpenHistoryAction();
+	public static ActionHandler openTips = new OpenEnergyTipsAction();
+	public static ActionHandler openCreditMeters = new LoadCreditMetersAction();
+	public static ActionHandler openUsageMeters = new LoadUsageMetersAction();
 	public static ActionHandler loadDetails = new LoadDetailsAction();
-	public static ActionHandler loadAccount = new LoadAccountAction();
+	public static ActionHandler loadNews = new LoadNewsAction();
 
 	/**
 	 *  Constructed only for its side effects.

@@ -3,7 +3,7 @@ package unnamed;
 final class NewsLoader
 	implements Runnable {
 
-	NewsLoader(LoadAccountAction action) {
+	NewsLoader(LoadNewsAction action) {
 	}
 	
 	public final void run() {

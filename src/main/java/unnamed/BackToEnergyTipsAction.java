@@ -1,8 +1,8 @@
 package unnamed;
 
-final class AccountAction implements Action {
+final class BackToEnergyTipsAction implements Action {
 
-   AccountAction(EnergyTipCanvas screen) {
+   BackToEnergyTipsAction(EnergyTipCanvas screen) {
    }
 
    public final void perform(Widget widget) {

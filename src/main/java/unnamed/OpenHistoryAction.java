@@ -1,6 +1,6 @@
 package unnamed;
 
-final class OpenDefaultScreenAction implements ActionHandler {
+final class OpenHistoryAction implements ActionHandler {
 
     public final void perform(Widget widget) {
         DisplayManager.show(new MenuScreen());

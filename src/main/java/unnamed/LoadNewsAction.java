@@ -1,6 +1,6 @@
 package unnamed;
 
-final class LoadAccountAction implements ActionHandler {
+final class LoadNewsAction implements ActionHandler {
     public final void perform( Widget widget ) {
         NewsLoader currentTask = new NewsLoader( this );
         final Thread thread = new Thread(currentTask);

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class AccountRequest implements ActionHandler {
+final class OpenEnergyTipsAction implements ActionHandler {
 
    public final void perform(Widget widget) {
       DisplayManager.show(new EnergyTipsScreen());
