@@ -16,6 +16,7 @@ import javax.microedition.io.HttpsConnection;
 import org.kxml2.io.KXmlParser;
 import org.kxml2.kdom.Document;
 import org.kxml2.kdom.Element;
+import org.kxml2.kdom.Node;
 import org.xmlpull.v1.XmlPullParserException;
 
 final public class Bridge {
@@ -67,7 +68,7 @@ final public class Bridge {
             try{
                 timer.schedule(timeoutTask, timeout);
                 try{
-                    if ((code = (connection = (HttpsConnection)Connector.open(url, 3, true)).getResponseCode()) < 200 || code > 299){
+                    if ((code = (connection = (HttpsConnection)Connector.open(url, Connector.READ_WRITE, true)).getResponseCode()) < 200 || code > 299){
                         Vector vector = new Vector();
                         Hashtable ht = new Hashtable();
                         ht.put("success", "0");
@@ -145,23 +146,23 @@ public static String replaceAll(String s, String s1, String s2) {
             Element root = document.getRootElement();
             int rootChildCount = root.getChildCount();
 
-            // ReturnData -> child nodes -> DataElement entries, one Hashtable per DataElement (type 2: tag node)
+            // ReturnData -> child nodes -> DataElement entries, one Hashtable per DataElement
             for(int i = 0; i<rootChildCount;i++){
-                if(root.getType(i)==2){
+                if(root.getType(i)==Node.ELEMENT){
                     if(root.getElement(i).getName().equals("ReturnData")){
                         int returnChildcount = root.getElement(i).getChildCount();
                         final Element returnData = root.getElement(i);
                         for(int j=0;j<returnChildcount;j++){
-                            if(returnData.getType(j)==2){
+                            if(returnData.getType(j)==Node.ELEMENT){
                                 int nodeChildcount = returnData.getElement(j).getChildCount();
                                 Element node = returnData.getElement(j);
                                 for(int k=0;k<nodeChildcount;k++){
-                                    if((node.getType(k)==2) && (node.getElement(k).getName().equals("DataElement"))){
+                                    if((node.getType(k)==Node.ELEMENT) && (node.getElement(k).getName().equals("DataElement"))){
                                         Element element = node.getElement(k);
                                         int elementChilds = element.getChildCount();
                                         Hashtable combined = new Hashtable();
                                         for(int l=0;l<elementChilds;l++){
-                                            if(element.getType(l)==2){
+                                            if(element.getType(l)==Node.ELEMENT){
                                                 Element fieldName = element.getElement(l);
                                                 int fieldOrData = fieldName.getChildCount();
                                                 if(fieldOrData==1){
@@ -169,7 +170,7 @@ public static String replaceAll(String s, String s1, String s2) {
                                                 }else{
                                                     Hashtable inner = new Hashtable();
                                                     for(int s=0;s<fieldOrData;s++){
-                                                        if(fieldName.getType(s)==2){
+                                                        if(fieldName.getType(s)==Node.ELEMENT){
                                                             Element fieldKey = fieldName.getElement(s);
                                                 inner.put(fieldKey.getName(), replaceAll(replaceAll(fieldKey.getText(0),"\\'","'"),"\\r\\n", " \n"));
                                                         }

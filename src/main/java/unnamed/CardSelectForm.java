@@ -33,7 +33,7 @@ public final class CardSelectForm extends ItemCanvas {
 	}
 
 	public final void keyPressed(int keyCode) {
-		if (getGameAction(keyCode) == 8) {
+		if (getGameAction(keyCode) == FIRE) {
 			ChoiceField choice = cardChoice;
 
 			String s = "";

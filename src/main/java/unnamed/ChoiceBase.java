@@ -13,7 +13,7 @@ public class ChoiceBase extends Widget
     
     public ChoiceBase(final Widget widget, final int n) {
         super(widget, n, 0);
-        this.font3 = Font.getFont(64, 1, 16);
+        this.font3 = Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_BOLD, Font.SIZE_LARGE);
         this.editor = null;
         this.maxLength = 255;
         this.hint = "";

@@ -15,7 +15,7 @@ public final class ImageScaler
         for (int i = 0; i < n3; ++i) {
             for (int j = 0; j < n; ++j) {
                 graphics.setClip(j, i, 1, 1);
-                graphics.drawImage(image, j - j * width / n, i - i * height / n3, 20);
+                graphics.drawImage(image, j - j * width / n, i - i * height / n3, Graphics.TOP | Graphics.LEFT);
             }
         }
         return Image.createImage(image2);

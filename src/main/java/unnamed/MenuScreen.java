@@ -15,7 +15,7 @@ public final class MenuScreen extends ItemCanvas
     
     public final void keyPressed(final int gameAction) {
           
-        if (getGameAction(gameAction) == 8) {
+        if (getGameAction(gameAction) == FIRE) {
             final MenuScreen menuScreen = this;
             String text = "";
             final int size = menuScreen.widgets.size();

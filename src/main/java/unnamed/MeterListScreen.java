@@ -63,7 +63,7 @@ public final class MeterListScreen extends ItemCanvas
     
     public final void keyPressed(final int keyCode) {
         
-        if (getGameAction(keyCode) == 8) {
+        if (getGameAction(keyCode) == FIRE) {
             final MeterListScreen meterListScreen = this;
             String text = "";
             final int size = meterListScreen.widgets.size();

@@ -157,7 +157,7 @@ public final class PurchaseHistoryScreen
 		 * Go to token Screen if key pressed was select
 		 */
 
-		if (getGameAction(keyCode) == 8) {
+		if (getGameAction(keyCode) == FIRE) {
 			PurchaseHistoryScreen screen = this;
 
 			Widget widget;

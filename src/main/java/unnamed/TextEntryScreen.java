@@ -4,13 +4,14 @@ import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.TextBox;
+import javax.microedition.lcdui.TextField;
 
 public final class TextEntryScreen extends TextBox implements CommandListener {
 
     public TextEntryScreen(Displayable returnScreen, ChoiceBase field, String s) {
-        super("", s, 256, 0);
-        doneCommand = new Command("Done", 4, 0);
-        backCommand = new Command("Back", 2, 0);
+        super("", s, 256, TextField.ANY);
+        doneCommand = new Command("Done", Command.OK, 0);
+        backCommand = new Command("Back", Command.BACK, 0);
         addCommand(doneCommand);
         addCommand(backCommand);
         setCommandListener(this);

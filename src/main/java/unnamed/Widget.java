@@ -4,6 +4,7 @@ import java.util.Vector;
 
 import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Canvas;
 
 public class Widget {
 
@@ -109,7 +110,7 @@ public class Widget {
     }
 
     public final boolean handleKey(int i) {
-        if (canvas.getGameAction(i) == 5 || canvas.getGameAction(i) == 6) {
+        if (canvas.getGameAction(i) == Canvas.RIGHT || canvas.getGameAction(i) == Canvas.DOWN) {
             /*
              * Check if a child of this widget can be selected. If so, activate
              * it and deactivate the current target
@@ -185,7 +186,7 @@ public class Widget {
             }
             return true;
         }
-        if (canvas.getGameAction(i) == 2 || canvas.getGameAction(i) == 1) {
+        if (canvas.getGameAction(i) == Canvas.LEFT || canvas.getGameAction(i) == Canvas.UP) {
             /*
              * Check if item in the same group can be selected. If so, activate
              * previous item and deactivate current
@@ -274,7 +275,7 @@ public class Widget {
             }
             return true;
         }
-        if (canvas.getGameAction(i) == 8) {
+        if (canvas.getGameAction(i) == Canvas.FIRE) {
             dispatchToRoot();
         }
         return true;
