@@ -75,7 +75,7 @@ public final class AirtimePurchaseForm extends ItemCanvas{
                 vouchers.addElement(resultHash.get("VatNum").toString());
                 vouchers.addElement(resultHash.get("voucher"));
                 Resources.voucherDetails = vouchers;
-                Resources.navigationTarget = 0;
+                Resources.voucherScreenMode = 0;
                 DisplayManager.show(new VoucherDetailsCanvas());
             }  
         }  catch(IOException ioe) {

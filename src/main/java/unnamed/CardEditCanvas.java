@@ -6,7 +6,7 @@ import fi.j2me.powertime.Resources;
 
 public final class CardEditCanvas extends ItemCanvas {
 
-	public Vector entries = Resources.mainMenuEntries;
+	public Vector entries = Resources.selectedCard;
 
 	public CardEditCanvas() {
 		setActiveWidget(new CardDetailsForm(this, this));

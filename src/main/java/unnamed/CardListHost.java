@@ -64,7 +64,7 @@ public final class CardListHost extends ItemCanvas {
             for (int i = 0; i < cards.size(); i++) {
                 Vector card = (Vector) cards.elementAt(i);
                 if (card.elementAt(1).equals(text)) {
-                    Resources.mainMenuEntries = card;
+                    Resources.selectedCard = card;
                     DisplayManager.show(new CardEditCanvas());
                 }
             }

@@ -64,7 +64,7 @@ public final class LoginController {
                 Resources.purchaseLimit = response.get("purchase_limit").toString();
                 Resources.purchaseMin = response.get("purchase_min").toString();
                 Resources.purchaseMax = response.get("purchase_max").toString();
-                Resources.loggedIn = response.get("temp_password").toString().equals("1");
+                Resources.mustChangePassword = response.get("temp_password").toString().equals("1");
                 DisplayManager.show(new WelcomeCanvas());
             }
         } catch (Exception e) {

@@ -5,7 +5,7 @@ import fi.j2me.powertime.Resources;
 final class LoginGateCommand implements ActionHandler
 {
     public final void perform(final Widget widget) {
-        if (!Resources.loggedIn) {
+        if (!Resources.mustChangePassword) {
             DisplayManager.showInstance((WelcomeCanvas.cachedClass == null) ? (WelcomeCanvas.cachedClass = WelcomeCanvas.loadClass("unnamed.MainMenuScreen")) : WelcomeCanvas.cachedClass);
         }
         else {

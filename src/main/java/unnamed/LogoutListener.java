@@ -10,7 +10,7 @@ final class LogoutListener implements ActionHandler {
       Resources.accountNumber = null;
       Resources.pinCode = null;
       Resources.password = null;
-      Resources.loggedIn = false;
+      Resources.mustChangePassword = false;
       DisplayManager.showInstance(Factories.cachedClass == null ? (Factories.cachedClass = Factories.loadClass("unnamed.HomeScreen")) : Factories.cachedClass);
   }
 }

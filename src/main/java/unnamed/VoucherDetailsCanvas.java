@@ -7,7 +7,7 @@ import fi.j2me.powertime.Resources;
  */
 public final class VoucherDetailsCanvas extends ItemCanvas {
 
-    public int mode = Resources.navigationTarget;
+    public int mode = Resources.voucherScreenMode;
 
     public VoucherDetailsCanvas() {
         VoucherDetailsScreen details = new VoucherDetailsScreen(this, this);

@@ -89,7 +89,7 @@ public final class VoucherListForm extends ItemCanvas {
                         //Load voucher details and take to voucher details screen
                         Resources.voucherDetails = currentVoucher;
                         //go to voucher details
-                        Resources.navigationTarget = 1;
+                        Resources.voucherScreenMode = 1;
                         DisplayManager.show(new VoucherDetailsCanvas());
                         break;
                     }

@@ -39,21 +39,21 @@ public class Resources {
     public static String sessionId, sessionToken, userName, accountNumber, pinCode, password;
     public static String purchaseLimit, purchaseMin, purchaseMax;
     // true when the password must be changed before the main menu
-    public static boolean loggedIn;
+    public static boolean mustChangePassword;
 
     // the receipt of an electricity purchase, and how the token screen was reached (1: from history)
     public static Vector responseValues;
     public static int tokenScreenMode;
     // the airtime vouchers, and how the voucher screen was reached (1: from the voucher list)
     public static Vector voucherDetails;
-    public static int navigationTarget;
+    public static int voucherScreenMode;
     // the meter list: 0 manage meters, 1 update credit, 2 usage
     public static int meterMode;
     // the meter at hand (the looked-up meter in registration, the chosen one after login)
     public static Vector items;
     public static Vector recoveryDetails;
     // the chosen credit card
-    public static Vector mainMenuEntries;
+    public static Vector selectedCard;
 
     public static ChoiceField cardSelector;
     public static String cardSelectTitle;
