@@ -8,7 +8,7 @@ public final class AddCardCanvas extends ItemCanvas
        this.menu = new AddCardScreen(this, this);
 
         this.setActiveWidget(menu);
-        this.setLeftSoftKey(new LeftKeyAction(this));
+        this.setLeftSoftKey(new AddCardHelpAction(this));
         this.setRightSoftKey(new LoadCardsAction(this));
     }
 }

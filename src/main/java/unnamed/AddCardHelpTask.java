@@ -4,7 +4,7 @@ final class AddCardHelpTask implements Runnable {
 
     private final Widget progressScreen;
 
-    AddCardHelpTask(final LeftKeyAction parent, final Widget progressScreen) {
+    AddCardHelpTask(final AddCardHelpAction parent, final Widget progressScreen) {
         this.progressScreen = progressScreen;
     }
 

@@ -10,6 +10,6 @@ final class BackToUsageMetersTask implements Runnable
         DisplayManager.show(new MeterListScreen());
     }
 
-    BackToUsageMetersTask(final BackgroundRegisterAction backgroundRegisterAction) {
+    BackToUsageMetersTask(final BackToUsageMetersAction action) {
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 final class BackToVouchersTask implements Runnable {
 
-    BackToVouchersTask(HistoryMenu historymenu) {
+    BackToVouchersTask(BackToVouchersAction action) {
     }
 
     public final void run() {

@@ -8,6 +8,6 @@ public final class ForgotPasswordCanvas extends ItemCanvas {
     public ForgotPasswordCanvas() {
         setActiveWidget(new PasswordResetForm(this, this));
         setLeftSoftKey(new HomeAction());
-        setRightSoftKey(new HelpOwner(this));
+        setRightSoftKey(new ForgotPasswordHelpAction(this));
     }
 }

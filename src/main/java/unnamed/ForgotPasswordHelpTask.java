@@ -5,7 +5,7 @@ final class ForgotPasswordHelpTask implements Runnable {
    private final Widget widget;
 
 
-   ForgotPasswordHelpTask(HelpOwner owner, Widget widget) {
+   ForgotPasswordHelpTask(ForgotPasswordHelpAction owner, Widget widget) {
       this.widget = widget;
    }
 

@@ -7,7 +7,7 @@ public final class HomeScreen extends ItemCanvas {
 
     public HomeScreen() {
         setActiveWidget(new LoginScreen(this, this));
-        setLeftSoftKey(new HelpMenu(this));
+        setLeftSoftKey(new LoginHelpAction(this));
         setRightSoftKey(new Action() {
             public final void perform(Widget widget) {
                 DisplayManager.exit();

@@ -2,7 +2,7 @@ package unnamed;
 
 final class LoginHelpTask implements Runnable {
 
-    LoginHelpTask(HelpMenu helpmenu, Widget widget) {
+    LoginHelpTask(LoginHelpAction action, Widget widget) {
         target = widget;
     }
 

@@ -8,6 +8,6 @@ public final class MeterOptionsCanvas extends ItemCanvas {
     public MeterOptionsCanvas() {
         setActiveWidget(new MeterEditForm(this, this));
         setLeftSoftKey(new BackgroundStarterListener(this));
-        setRightSoftKey(new DialogStarterListener(this));
+        setRightSoftKey(new MeterOptionsHelpAction(this));
     }
 }

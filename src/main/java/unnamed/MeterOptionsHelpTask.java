@@ -4,7 +4,7 @@ final class MeterOptionsHelpTask implements Runnable {
 
     private final Widget screen;
 
-    MeterOptionsHelpTask(DialogStarterListener listener, Widget widget) {
+    MeterOptionsHelpTask(MeterOptionsHelpAction listener, Widget widget) {
         screen = widget;
     }
 

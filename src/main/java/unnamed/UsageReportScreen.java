@@ -14,7 +14,7 @@ public final class UsageReportScreen extends ItemCanvas {
 
     public UsageReportScreen() {
         setActiveWidget(new UsageScreen(this, this));
-        setLeftSoftKey(new BackgroundRegisterAction(this));
+        setLeftSoftKey(new BackToUsageMetersAction(this));
         setRightSoftKey(new BackgroundCheckAction(this));
     }
 

@@ -13,10 +13,10 @@ public final class VoucherDetailsCanvas extends ItemCanvas {
         VoucherDetailsScreen details = new VoucherDetailsScreen(this, this);
         setActiveWidget(details);
         if (mode == 1) {
-            setLeftSoftKey(new HistoryMenu(this));
+            setLeftSoftKey(new BackToVouchersAction(this));
         } else {
             setLeftSoftKey(new LoadCardProductAction(this));
         }
-        setRightSoftKey(new ThreadLaunchAction(details));
+        setRightSoftKey(new EmailVoucherAction(details));
     }
 }

@@ -16,7 +16,7 @@ public final class VoucherDetailsScreen extends FormScreen {
         currentOwner = canvas;
 
         //emailListener
-        emailAction = new ThreadLaunchAction(this);
+        emailAction = new EmailVoucherAction(this);
         //Create layout
         layout = new StackLayout(this, 95, 100 - headerHeight);
         layout.setGap(4);

@@ -4,7 +4,7 @@ final class VoucherHelpTask implements Runnable {
 
     private final Widget screen;
 
-    VoucherHelpTask(SubmitAction action, Widget widget) {
+    VoucherHelpTask(VoucherHelpAction action, Widget widget) {
         screen = widget;
     }
 

@@ -16,7 +16,7 @@ public final class VoucherListForm extends ItemCanvas {
         // Set header and footer
         setActiveWidget(new VoucherHistoryForm(this,this,"Voucher(s) Details"));
         setLeftSoftKey(new MenuAction(this));
-        setRightSoftKey(new SubmitAction(this));        
+        setRightSoftKey(new VoucherHelpAction(this));        
 
         //Call Server to get list of vouchers
         Hashtable parameters = new Hashtable();

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class DialogStarterListener implements Action {
+final class MeterOptionsHelpAction implements Action {
 
 	public final void perform(Widget w) {
 		MeterOptionsHelpTask task = new MeterOptionsHelpTask(this, w);
@@ -8,6 +8,6 @@ final class DialogStarterListener implements Action {
 		thread.start();
 	}
 
-	DialogStarterListener(MeterOptionsCanvas menu) {
+	MeterOptionsHelpAction(MeterOptionsCanvas menu) {
 	}
 }

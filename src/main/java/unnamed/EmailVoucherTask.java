@@ -7,11 +7,11 @@ import javax.microedition.lcdui.AlertType;
 import fi.j2me.powertime.Resources;
 
 // E-mails the vouchers on the screen to the customer.
-final class VoucherTask implements Runnable {
+final class EmailVoucherTask implements Runnable {
 
     private final Widget screen;
 
-    VoucherTask(ThreadLaunchAction action, Widget screen) {
+    EmailVoucherTask(EmailVoucherAction action, Widget screen) {
         this.screen = screen;
     }
 

@@ -1,8 +1,8 @@
 package unnamed;
 
-final class HelpMenu implements Action {
+final class LoginHelpAction implements Action {
 
-    HelpMenu(HomeScreen homeScreen) {
+    LoginHelpAction(HomeScreen homeScreen) {
     }
 
     public final void perform(Widget widget) {

@@ -1,9 +1,9 @@
 package unnamed;
 
-final class BackgroundRegisterAction implements Action {
+final class BackToUsageMetersAction implements Action {
 
 
-    BackgroundRegisterAction(UsageReportScreen usagemenu) {
+    BackToUsageMetersAction(UsageReportScreen usagemenu) {
      
     }
 

@@ -1,8 +1,8 @@
 package unnamed;
 
-final class HistoryMenu implements Action {
+final class BackToVouchersAction implements Action {
 
-    HistoryMenu(VoucherDetailsCanvas owner) {
+    BackToVouchersAction(VoucherDetailsCanvas owner) {
     }
 
     public final void perform(Widget widget) {

@@ -1,8 +1,8 @@
 package unnamed;
 
-final class SubmitAction implements Action {
+final class VoucherHelpAction implements Action {
 
-   SubmitAction(VoucherListForm form) {
+   VoucherHelpAction(VoucherListForm form) {
    }
 
    public final void perform(Widget caller) {

@@ -1,15 +1,15 @@
 package unnamed;
 
-final class ThreadLaunchAction implements Action {
+final class EmailVoucherAction implements Action {
 
     private final VoucherDetailsScreen screen;
 
-    ThreadLaunchAction(VoucherDetailsScreen voucherDetailsScreen) {
+    EmailVoucherAction(VoucherDetailsScreen voucherDetailsScreen) {
         this.screen = voucherDetailsScreen;
     }
 
     public final void perform(Widget w) {
-        VoucherTask task = new VoucherTask(this, w);
+        EmailVoucherTask task = new EmailVoucherTask(this, w);
         Thread thread = new Thread(task);
         thread.start();
     }

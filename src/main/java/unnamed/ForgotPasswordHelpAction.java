@@ -1,8 +1,8 @@
 package unnamed;
 
-final class HelpOwner implements Action {
+final class ForgotPasswordHelpAction implements Action {
 
-    HelpOwner(ForgotPasswordCanvas screen) {
+    ForgotPasswordHelpAction(ForgotPasswordCanvas screen) {
     }
 
     public final void perform(Widget widget) {

@@ -1,8 +1,8 @@
 package unnamed;
 
-final class LeftKeyAction implements Action {
+final class AddCardHelpAction implements Action {
 
-    LeftKeyAction(AddCardCanvas screen) {
+    AddCardHelpAction(AddCardCanvas screen) {
     }
 
     public final void perform(Widget widget) {
