@@ -2,5 +2,5 @@ package unnamed;
 
 public final class ActionHolder {
 
-    public static ActionHandler action = new SharedActionHandler();
+    public static ActionHandler action = new AirtimePurchaseValidator();
 }

@@ -10,7 +10,7 @@ public final class HelpScreen extends ItemCanvas
     public static ActionHandler defaultCommand;
     
     static {
-        HelpScreen.defaultCommand = new DefaultActionHandler();
+        HelpScreen.defaultCommand = new OpenEmailSupportAction();
     }
     
     public HelpScreen(final String title, final String menuName, final Widget returnScreen) {

@@ -11,8 +11,8 @@ import fi.j2me.powertime.Resources;
 
 public final class MeterActions {
 
-	public static ActionHandler primaryAction = new PrimaryMeterAction();
-	public static ActionHandler secondaryAction = new SecondaryMeterAction();
+	public static ActionHandler updateAction = new UpdateMeterAction();
+	public static ActionHandler removeAction = new RemoveMeterAction();
 
 	public static void setDefaultMeter(Widget canvasWidget) {
 

@@ -32,9 +32,9 @@ final class MeterEditForm extends FormScreen {
         valueField.setLabel("Description");
         valueField.setText((String) meterIds.elementAt(2));
         ButtonWidget submitButton = new ButtonWidget(layout, "/buttons", "Submit");
-        submitButton.setActionListener(MeterActions.primaryAction);
+        submitButton.setActionListener(MeterActions.updateAction);
         ButtonWidget removeButton = new ButtonWidget(layout, "/buttons", "Remove Meter");
-        removeButton.setActionListener(MeterActions.secondaryAction);
+        removeButton.setActionListener(MeterActions.removeAction);
         layout.setChildrenColor(Resources.backgroundColor);
         layoutContent();
         layout.setHeight(100 - headerHeight - footer.getHeight2());

@@ -5,7 +5,7 @@ final class UpdateMeterTask implements Runnable {
 
     private final Widget screen;
 
-    UpdateMeterTask(PrimaryMeterAction action, Widget widget) {
+    UpdateMeterTask(UpdateMeterAction action, Widget widget) {
         screen = widget;
     }
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 // Email Support, from a help page.
-final class DefaultActionHandler implements ActionHandler {
+final class OpenEmailSupportAction implements ActionHandler {
 
     public final void perform(Widget widget) {
         DisplayManager.show(new EmailSupportCanvas());

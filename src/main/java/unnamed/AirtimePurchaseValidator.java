@@ -8,7 +8,7 @@ import javax.microedition.lcdui.AlertType;
 import fi.j2me.powertime.Resources;
 
 // The Buy button of the airtime form: checks the choices, then asks to confirm.
-final class SharedActionHandler implements ActionHandler {
+final class AirtimePurchaseValidator implements ActionHandler {
 
     public final void perform(Widget widget) {
         BuyAirtimeScreen form = (BuyAirtimeScreen) widget;

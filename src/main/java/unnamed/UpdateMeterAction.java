@@ -1,6 +1,6 @@
 package unnamed;
 
-final class PrimaryMeterAction implements ActionHandler {
+final class UpdateMeterAction implements ActionHandler {
 
     public final void perform(Widget widget) {
         new Thread(new UpdateMeterTask(this, widget)).start();

@@ -1,7 +1,7 @@
 package unnamed;
 
 // Removes the meter on the form.
-final class SecondaryMeterAction implements ActionHandler {
+final class RemoveMeterAction implements ActionHandler {
 
     public final void perform(final Widget widget) {
         new Thread(new Runnable() {
