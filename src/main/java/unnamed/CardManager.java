@@ -19,7 +19,7 @@ public final class CardManager {
         }
         Hashtable params = new Hashtable();
         params.put("p0", Resources.sessionId);
-        params.put("p1", (String) form.cardData.elementAt(0));
+        params.put("p1", form.cardData.elementAt(0));
         params.put("p2", form.creditCardChoice.getText().equals("Yes") ? "1" : "0");
         params.put("p3", form.shortDescriptionField.getText());
         call("updateCard", params, "Card Edit Error", widget);
@@ -28,7 +28,7 @@ public final class CardManager {
     static void removeCard(Widget widget) {
         CardDetailsForm form = (CardDetailsForm) widget;
         Hashtable params = new Hashtable();
-        params.put("p0", (String) form.cardData.elementAt(0));
+        params.put("p0", form.cardData.elementAt(0));
         params.put("p1", Resources.sessionId);
         call("removeCard", params, "Card Remove Error", widget);
     }

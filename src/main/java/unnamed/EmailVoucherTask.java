@@ -19,7 +19,7 @@ final class EmailVoucherTask implements Runnable {
         DisplayManager.show(new NoteScreen("Note", "Sending Email. Please Wait."));
         Hashtable params = new Hashtable();
         params.put("p0", Resources.sessionId);
-        params.put("p1", (String) Resources.voucherDetails.elementAt(2));
+        params.put("p1", Resources.voucherDetails.elementAt(2));
         try {
             Hashtable response = (Hashtable) Bridge.callFunction("emailVoucher", params).elementAt(0);
             if (((String) response.get("successful")).compareTo("0") == 0) {

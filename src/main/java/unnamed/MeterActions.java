@@ -48,7 +48,7 @@ public final class MeterActions {
 			defaultChoice = "0";
 		}
 
-		params.put("p1", (String) vector.elementAt(0));
+		params.put("p1", vector.elementAt(0));
 		params.put("p2", defaultChoice);
 		params.put("p3", form.valueField.getText());
 
@@ -120,7 +120,7 @@ public final class MeterActions {
 
 		Hashtable params = new Hashtable();
 
-		params.put("p0", (String) vector.elementAt(0));
+		params.put("p0", vector.elementAt(0));
 		params.put("p1", Resources.sessionId);
 
 		try {

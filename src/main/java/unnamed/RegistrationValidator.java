@@ -170,7 +170,7 @@ public final class RegistrationValidator {
                                 parameters.put("p24","0");
                             parameters.put("p25",f.termsField.getValue());
                             
-                            parameters.put("p26",(String)f.details.elementAt(5));
+                            parameters.put("p26",f.details.elementAt(5));
 
                             try {
                                 

@@ -33,7 +33,7 @@ public final class TokenScreen
 		Vector tokenInformation = Resources.responseValues;
 
 		params.put("p0", Resources.sessionId);
-		params.put("p1", (String)tokenInformation.elementAt(2));
+		params.put("p1", tokenInformation.elementAt(2));
 
 		try {
 			Vector responseVector = Bridge.callFunction("emailToken", params);
